@@ -1,0 +1,5 @@
+package de.seltera.minifarm.lite;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

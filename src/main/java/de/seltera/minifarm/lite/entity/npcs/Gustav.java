@@ -1,0 +1,91 @@
+package de.seltera.minifarm.lite.entity.npcs;
+
+import de.seltera.minifarm.lite.Asset;
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.Strings;
+import de.seltera.minifarm.lite.entity.Npc;
+import de.seltera.minifarm.lite.entity.furniture.Workbench;
+import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Renderer;
+import de.seltera.minifarm.lite.screen.dialog.ShoppingDialog;
+import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
+
+public class Gustav extends Npc {
+
+    public Gustav() {
+        sprite = 5;
+        faceSprite = 60;
+        name = "Gustav";
+
+        favourTarget = Workbench.class;
+    }
+
+    @Override
+    public void render(Renderer rend) {
+        int sMod;
+
+        // Season 3 shifts the sprite row by 6.
+        if(Game.world.time.season == 3) sMod = 6;
+        else sMod = 0;
+
+        Asset.switchTileset(2);
+
+        // Checked after the season-3 case, so season 1 always wins: sMod = 14 - sprite, e.g. 14 -
+        // 5 = 9, drawing row 14.
+        if(Game.world.time.season == 1) {
+            sMod = 14 - sprite;
+        }
+
+        if(isMoving())
+            rend.draw(x, y, facing * animFrameCount + 0 + animFrame, sprite + sMod);
+        else
+            rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
+
+        // Any nonzero event shows the marker icon above the head.
+        if(event != 0) rend.drawItem(x + 8, y-16, 14);
+        rend.addLight(x, y, 1, 1f, 1f, 1f, 1f);
+
+    }
+
+    @Override
+    public boolean useItem(Map map, int tx, int ty, Item item) {
+
+        if(item == null)
+        {
+            // Events 2 and 3 are one-off talks; event is cleared so the next talk falls back to
+            // the normal text.
+            if(event == 2) {
+                Game.showDialog(new TalkDialog(this, Strings.gustav_first[Game.getLang()], faceSprite));
+                event = 0;
+            }
+            else if(event == 3) {
+                Game.showDialog(new TalkDialog(this, Strings.gustav_autumn[Game.getLang()], faceSprite));
+                event = 0;
+            }
+            else Game.showDialog(new TalkDialog(this, Strings.gustav_normal[Game.getLang()], faceSprite, true));
+        }
+
+        // Always false, whether or not a dialog was shown.
+        return false;
+    }
+
+    @Override
+    public void onDialogButton2() {
+        // Year 0 uses shopStuff, every later year uses shopStuff2.
+        if (Game.world.time.year == 0)
+            Game.showDialog(new ShoppingDialog(Game.world.shopStuff));
+        else
+            Game.showDialog(new ShoppingDialog(Game.world.shopStuff2));
+    }
+
+    @Override
+    public void updateDay(boolean newSeason) {
+        super.updateDay(newSeason);
+
+        // Runs after super.updateDay, so this clear overrides any event the base class sets for
+        // the day.
+        event = 0;
+    }
+
+}

@@ -1,0 +1,87 @@
+package de.seltera.minifarm.lite.entity.npcs;
+
+import de.seltera.minifarm.lite.Asset;
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.Strings;
+import de.seltera.minifarm.lite.entity.Npc;
+import de.seltera.minifarm.lite.entity.furniture.Oven;
+import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Renderer;
+import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
+
+public class Opa extends Npc {
+
+    public Opa() {
+        sprite = 3;
+        faceSprite = 28;
+        // The name is fixed from Game.langDE when the object is built.
+        if (Game.langDE) name = "Opa"; else name = "Grandpa";
+
+        favourTarget = Oven.class;
+    }
+
+    @Override
+    public void render(Renderer rend) {
+        int sMod;
+
+        if(Game.world.time.season == 3) sMod = 6;
+        else sMod = 0;
+
+        Asset.switchTileset(2);
+
+        // sMod is nonzero only in season 3, so this applies on day 24 of that season: row 12, e.g.
+        // 12 - 3 = 9.
+        if(sMod != 0 && Game.world.time.day == 24) sMod = 12 - sprite;
+
+        if(isMoving())
+            rend.draw(x, y, facing * animFrameCount + 0 + animFrame, sprite + sMod);
+        else
+            rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
+
+        if (Game.world.time.season == 3 && Game.world.time.day == 24 && event == 1)
+            rend.drawItem(x + 8, y - 16, 14);
+        else if (event != 0) rend.drawItem(x + 8, y - 16, 14);
+        rend.addLight(x, y, 1, 1f, 1f, 1f, 1f);
+    }
+
+    @Override
+    public boolean isUsable() {
+        return true;
+    }
+
+    @Override
+    public boolean useItem(Map map, int tx, int ty, Item item) {
+
+        if(item == null)
+        {
+            if(event == 2) {
+                Game.showDialog(new TalkDialog(this, Strings.opa_first[Game.getLang()], faceSprite));
+                event = 0;
+            }
+	        else Game.showDialog(new TalkDialog(this, Strings.opa_normal[Game.getLang()], faceSprite, true));
+        }
+
+        return false;
+    }
+
+    /**
+     * The second dialog button does nothing for this NPC.
+     */
+    @Override
+    public void onDialogButton2() {}
+
+    @Override
+    public void updateDay(boolean newSeason) {
+        super.updateDay(newSeason);
+
+        // Event 2 (first talk) is set only on day 0 of season 0 in year 0; every other day clears
+        // it, overriding whatever super set.
+        if(Game.world.time.season == 0 && Game.world.time.day == 0 && Game.world.time.year == 0) {
+            event = 2;
+        } else {
+            event = 0;
+        }
+    }
+
+}

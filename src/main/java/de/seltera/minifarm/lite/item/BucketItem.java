@@ -1,0 +1,83 @@
+package de.seltera.minifarm.lite.item;
+
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.Strings;
+import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.sfx.Sounds;
+import de.seltera.minifarm.lite.tile.Tile;
+
+public class BucketItem extends Item {
+
+    public BucketItem() {
+        sprite = 25;
+        buyPrice = 50;
+        sellPrice = 50;
+    }
+
+    public String getName() {
+        return Strings.bucket[Game.getLang()];
+    }
+
+    /**
+     * Filling works only on water. One bucket is spent and a new WaterItem goes to the player, so
+     * a stack of buckets fills one at a time.
+     */
+    public boolean useAt(Map map, int tx, int ty) {
+        boolean ret = false;
+        Tile tile = map.getTile(tx, ty);
+        if (tile == Tile.water) {
+            add(-1);
+            Game.world.player.addItem(new WaterItem());
+            Sounds.canFill.play();
+            ret = true;
+        }
+        return ret;
+    }
+
+    /**
+     * ##.
+     * .##
+     */
+    public boolean mirrorX(int facing) {
+        // Flips horizontally for facings 0 and 3. Any value outside 0..3 is drawn unflipped.
+        boolean m;
+        switch (facing) {
+            case 0:
+                m = true;
+                break;
+
+            case 1:
+                m = false;
+                break;
+
+            case 2:
+                m = false;
+                break;
+
+            case 3:
+                m = true;
+                break;
+
+            default:
+                m = false;
+                break;
+
+        }
+        return m;
+    }
+
+    /**
+     * ##.
+     * .##
+     */
+    public boolean mirrorY(int facing) {
+        // Never flips vertically, whatever the facing, unlike the rule in Item.
+        boolean m;
+        switch (facing) {
+            default:
+                m = false;
+                break;
+        }
+        return m;
+    }
+}

@@ -1,0 +1,19 @@
+package de.seltera.minifarm.lite.item.crops;
+
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.Strings;
+import de.seltera.minifarm.lite.item.Crop;
+
+public class CottonCrop extends Crop {
+	public CottonCrop() {
+		this.sprite = 104;
+		// Buy and sell price are both 6, and it can be sold at a wagon.
+		this.sellPrice = this.buyPrice = 6;
+		this.sellAtWagon = true;
+	}
+	
+	@Override
+	public String getName() {
+		return Strings.cotton[Game.getLang()];
+	}
+}

@@ -1,0 +1,127 @@
+package de.seltera.minifarm.lite.item.tools;
+
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.Strings;
+import de.seltera.minifarm.lite.item.Tool;
+
+public class HoeTool extends Tool {
+    public HoeTool() {
+    }
+
+    public HoeTool(int level) {
+        super(level);
+    }
+
+    @Override
+    public int getSprite() {
+        // Each level adds 16 to the index. Level 1 gives 17 and level 3 gives 49.
+        return 1 + level * 16;
+    }
+
+    @Override
+    public String getName() {
+        String name;
+        // Any level other than 2 or 3, including 0 and 1, uses the plain hoe name.
+        switch (level) {
+            default:
+                name = Strings.hoe[Game.getLang()];
+                break;
+            case 2:
+                name = Strings.hoeGreen[Game.getLang()];
+                break;
+            case 3:
+                name = Strings.hoeGold[Game.getLang()];
+                break;
+        }
+        return name;
+    }
+
+    @Override
+    public float getAnimSpeed() {
+        // Level 1 returns 2, and every higher level returns 1.
+        return (level > 1) ? 1 : 2;
+    }
+
+    /**
+     * Flips horizontally only for facing 0 and 3. Facing 1, 2 and unknown values are not flipped.
+     */
+    public boolean mirrorX(int facing) {
+        boolean result = true;
+        switch (facing) {
+            case 1:
+                result = false;
+                break;
+            case 2:
+                result = false;
+                break;
+            case 3:
+                break;
+            case 0:
+                break;
+            default:
+                result = false;
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean mirrorY(int facing) {
+        // Only facing 1 is flipped vertically.
+        boolean result = false;
+        switch (facing) {
+            case 0:
+                break;
+            case 1:
+                result = true;
+                break;
+            case 2:
+                break;
+            case 3:
+                break;
+            default:
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public int activeX(int drawX, int tickRnd, int facing) {
+        // Facing 2 and 3 shift the tool 16 pixels plus the jitter right or left. Other facings
+        // keep x.
+        switch (facing) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                drawX = drawX + 16 + tickRnd;
+                break;
+            case 3:
+                drawX = drawX - 16 - tickRnd;
+                break;
+        }
+        return drawX;
+    }
+
+    @Override
+    public int activeY(int drawY, int tickRnd, int facing) {
+        // Facing 0 adds only the jitter and 1 adds 28 plus the jitter. Facing 2 and 3 add a fixed
+        // 15, and other values pass through.
+        switch (facing) {
+            case 0:
+                drawY = drawY + 0 + tickRnd;
+                break;
+            case 1:
+                drawY = drawY + 16 + 12 + tickRnd;
+                break;
+            case 2:
+                drawY = drawY + 12 + 3;
+                break;
+            case 3:
+                drawY = drawY + 12 + 3;
+                break;
+        }
+        return drawY;
+    }
+}
