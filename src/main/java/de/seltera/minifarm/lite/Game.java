@@ -2,6 +2,7 @@ package de.seltera.minifarm.lite;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -79,8 +80,10 @@ public class Game implements ApplicationListener, EventListener, WarningEvent
 
     Sounds.init();
 
-    // Asset.init() above loads these icons, so it must come first.
-    Gdx.graphics.setIcon(Asset.icons);
+    // Asset.init() above loads these icons, so it must come first. Only the desktop window has
+    // icons.
+    if (Gdx.graphics instanceof Lwjgl3Graphics)
+      ((Lwjgl3Graphics) Gdx.graphics).getWindow().setIcon(Asset.icons);
     // Only a default locale containing "de_DE" switches to German; "de_AT" stays English.
     if (Locale.getDefault().toString().contains("de_DE"))
     {

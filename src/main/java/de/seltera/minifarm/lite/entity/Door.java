@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.entity;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Asset;
 import de.seltera.minifarm.lite.Game;
@@ -96,7 +96,7 @@ public class Door extends Entity {
 	}
 
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		super.read(json, jsonData);
 		// A missing "open" key loads as closed.
 		open = (json.readValue("open", boolean.class, jsonData) != null) ? json.readValue("open", boolean.class, jsonData).booleanValue() : false;

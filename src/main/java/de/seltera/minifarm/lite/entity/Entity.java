@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.entity;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.item.Inventory;
 import de.seltera.minifarm.lite.item.Item;
@@ -106,7 +106,7 @@ public class Entity implements Json.Serializable {
 	 * z is not restored here and keeps its constructor value. Each key read has no default.
 	 */
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		x = json.readValue("x", int.class, jsonData);
 		y = json.readValue("y", int.class, jsonData);
 		facing = json.readValue("facing", int.class, jsonData);

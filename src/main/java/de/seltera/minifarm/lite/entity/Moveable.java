@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.entity;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.utils.Direction;
 
@@ -159,7 +159,7 @@ public class Moveable extends Entity {
 	}
 
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		super.read(json, jsonData);
 		moving = json.readValue("moving", boolean.class, jsonData);
 		working = json.readValue("working", boolean.class, jsonData);

@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.entity;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Asset;
 import de.seltera.minifarm.lite.Game;
@@ -119,7 +119,7 @@ public class Npc extends Moveable {
 	}
 
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		super.read(json, jsonData);
 		// A missing "event" key loads as 0.
 		event = (json.readValue("event", int.class, jsonData) != null) ? json.readValue("event", int.class, jsonData) : 0;

@@ -129,12 +129,12 @@ public class Input implements InputProcessor {
     }
 
     @Override
-    public boolean touchMoved(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -143,7 +143,7 @@ public class Input implements InputProcessor {
         // Each Key holds one flag, so releasing any of its codes clears it even while another of
         // its codes is still held. Codes not listed are ignored.
         switch(keycode){
-            case 4: case 131:
+            case 4: case 111:
                 back.pressed = pressed;
                 break;
             case 7: case 31: case 62: case 129: case 130: case 133:

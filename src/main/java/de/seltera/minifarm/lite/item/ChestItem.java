@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.item;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.Strings;
@@ -68,7 +68,7 @@ public class ChestItem extends Item {
         json.writeValue("inventory", inventory);
     }
 
-    public void read(Json json, OrderedMap<String, Object> jsonData) {
+    public void read(Json json, JsonValue jsonData) {
         super.read(json, jsonData);
         inventory = json.readValue("inventory", Inventory.class, jsonData);
         // A save without an inventory entry loads with an empty Inventory, so inventory is not

@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.item;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.crafting.Recipe;
@@ -120,7 +120,7 @@ public class Item implements Json.Serializable {
     }
 
     @Override
-    public void read(Json json, OrderedMap<String, Object> jsonData) {
+    public void read(Json json, JsonValue jsonData) {
         // Reads back the two fields that write() stores.
         count = json.readValue("count", int.class, jsonData);
         type = json.readValue("type", int.class, jsonData);

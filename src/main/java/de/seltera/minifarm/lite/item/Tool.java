@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.item;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.map.Map;
@@ -81,7 +81,7 @@ public class Tool extends Item {
 	}
 
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		super.read(json, jsonData);
 		// Saves without these keys fall back to level 1 and maxUses uses.
 		this.level = (json.readValue("level", int.class, jsonData) != null ? json.readValue("level", int.class, jsonData) : 1);

@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.map;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.screen.dialog.NightDialog;
@@ -120,7 +120,7 @@ public class Calendar implements Json.Serializable {
 		json.writeValue("weather", weather);
 	}
 
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		day = ((Integer)json.readValue("day", int.class, jsonData)).intValue();
 		season = ((Integer)json.readValue("season", int.class, jsonData)).intValue();
 		year = ((Integer)json.readValue("year", int.class, jsonData)).intValue();

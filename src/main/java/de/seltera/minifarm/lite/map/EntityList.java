@@ -2,7 +2,7 @@ package de.seltera.minifarm.lite.map;
 
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.Sort;
 
 import de.seltera.minifarm.lite.entity.Entity;
@@ -89,7 +89,7 @@ public class EntityList implements Json.Serializable {
 		json.writeValue("list", list);
 	}
 
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		list = json.readValue("list", com.badlogic.gdx.utils.Array.class, jsonData);
 		// Restores the z, x, y order after loading.
 		sort();

@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.map;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.entity.Entity;
@@ -236,7 +236,7 @@ public class Map implements Json.Serializable {
 		json.writeValue("entities", this.entities);
 	}
 
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		
 		this.w = ((Integer)json.readValue("w", int.class, jsonData)).intValue();
 		this.h = ((Integer)json.readValue("h", int.class, jsonData)).intValue();

@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.map;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.entity.Entity;
@@ -317,7 +317,7 @@ public class World implements Json.Serializable{
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void read(Json json, OrderedMap<String, Object> jsonData) {
+	public void read(Json json, JsonValue jsonData) {
 		time = json.readValue("time", Calendar.class, jsonData);
 		maps = json.readValue("maps", Map[].class, jsonData);
 		player = json.readValue("player", Player.class, jsonData);

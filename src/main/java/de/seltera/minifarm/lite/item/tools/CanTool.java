@@ -1,7 +1,7 @@
 package de.seltera.minifarm.lite.item.tools;
 
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.OrderedMap;
+import com.badlogic.gdx.utils.JsonValue;
 
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.Strings;
@@ -57,7 +57,7 @@ public class CanTool extends Tool {
     }
 
     @Override
-    public void read(Json json, OrderedMap<String, Object> jsonData) {
+    public void read(Json json, JsonValue jsonData) {
         super.read(json, jsonData);
         this.filled = ((Number) json.readValue("filled", int.class, jsonData)).intValue();
     }
