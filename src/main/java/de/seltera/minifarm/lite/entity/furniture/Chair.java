@@ -1,0 +1,43 @@
+package de.seltera.minifarm.lite.entity.furniture;
+
+import de.seltera.minifarm.lite.Asset;
+import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.entity.Entity;
+import de.seltera.minifarm.lite.entity.Furniture;
+import de.seltera.minifarm.lite.item.ChairItem;
+import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.item.tools.HammerTool;
+import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Renderer;
+
+/**
+ * Furniture turned to the facing it was placed with; a hammer turns it back into an item.
+ */
+public class Chair extends Furniture {
+
+    @Override
+    public void render(Renderer rend) {
+        Asset.switchTileset(4);
+        rend.draw(x, y, 151 + facing);
+    }
+
+    @Override
+    public boolean canEnter(Map map, int targetX, int targetY, Entity entity) {
+        return false;
+    }
+
+    @Override
+    public boolean useItem(Map map, int tx, int ty, Item item) {
+
+        boolean used = false;
+
+        // A hammer takes it off the map and hands the player the item that places it.
+        if (item instanceof HammerTool) {
+            remove();
+            Game.world.player.addItem(new ChairItem());
+            used = true;
+        }
+        return used;
+    }
+
+}
