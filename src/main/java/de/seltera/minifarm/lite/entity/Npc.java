@@ -86,9 +86,12 @@ public class Npc extends Moveable {
 		}
 	}
 
+	/**
+	 * A villager blocks the tile it stands on.
+	 */
 	@Override
 	public boolean canEnter(Map map, int targetX, int targetY, Entity e) {
-		return true;
+		return false;
 	}
 
 	@Override
