@@ -177,7 +177,9 @@ public class Player extends Moveable {
 	public void write(Json json) {
 		super.write(json);
 		json.writeValue("inventory", inventory);
-		json.writeValue("activeItem", activeItem);
+		// An empty hand is left out: libGDX would read a null back as a new Item.
+		if (activeItem != null)
+			json.writeValue("activeItem", activeItem);
 		json.writeValue("gold", gold);
 		json.writeValue("collectedWood", collectedWood);
 		json.writeValue("collectedStone", collectedStone);
