@@ -93,6 +93,7 @@ class FurnitureTest {
     assertTrue(item.inventory.get(0) instanceof AxeTool);
     map = Game.world.map;
     Game.world.update(0);
+    map.setTile(81, 80, Tile.dirt);
     use(item, 81, 80);
     assertTrue(((Chest) map.getEntityAt(81, 80)).inventory.get(0) instanceof AxeTool);
   }

@@ -11,6 +11,7 @@ import de.seltera.minifarm.lite.entity.Npc;
 import de.seltera.minifarm.lite.entity.Player;
 import de.seltera.minifarm.lite.entity.furniture.Wagon;
 import de.seltera.minifarm.lite.entity.furniture.Well;
+import de.seltera.minifarm.lite.entity.npcs.Gustav;
 import de.seltera.minifarm.lite.entity.npcs.Opa;
 import de.seltera.minifarm.lite.item.Inventory;
 import de.seltera.minifarm.lite.item.seed.TomatoSeed;
@@ -89,9 +90,9 @@ class VillagerTest {
 
     // Gustav sells the tools and goods.
     Headless.press(Keys.X);
-    map.getEntityAt(64, 62).setPosition(70, 70);
-    ((Npc) map.getEntityAt(70, 70)).event = 0;
-    talkTo(70, 70);
+    Npc gustav = (Npc) map.getEntityAt(Gustav.class, 64, 62);
+    gustav.event = 0;
+    talkTo(64, 62);
     Headless.press(Keys.X);
     player.gold = 1000;
     Headless.press(Keys.SPACE);

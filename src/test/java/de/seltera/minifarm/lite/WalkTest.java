@@ -26,19 +26,20 @@ class WalkTest {
   @Test
   void aKeyTurnsThePlayerThenStepsAndTheViewFollows() throws ReflectiveOperationException {
     Player player = Headless.newGame();
-    Game.world.map.setTile(65, 64, Tile.dirt);
+    player.setPosition(80, 80); // away from the villagers, who might step in the way
+    Game.world.map.setTile(81, 80, Tile.dirt);
     Headless.frames(1);
     int view = viewX();
     Headless.delta = 0.05f;
     Headless.press(Keys.RIGHT);
     Headless.frames(10);
     assertEquals(2, player.facing);
-    assertTrue(player.isAt(64, 64));
+    assertTrue(player.isAt(80, 80));
     Headless.press(Keys.D);
     assertTrue(player.isMoving());
     Headless.frames(10);
-    assertTrue(player.isAt(65, 64));
-    assertEquals(65 * 32, player.x);
+    assertTrue(player.isAt(81, 80));
+    assertEquals(81 * 32, player.x);
     assertEquals(view + 32, viewX());
   }
 
@@ -66,7 +67,8 @@ class WalkTest {
   @Test
   void theHudStickAndButtonsDriveTheGameAsTheKeysDo() {
     Player player = Headless.newGame();
-    Game.world.map.setTile(63, 64, Tile.dirt);
+    player.setPosition(80, 80);
+    Game.world.map.setTile(79, 80, Tile.dirt);
     Headless.frames(1);
     // The stick fills the bottom left corner; touches count from the top of the window.
     Game.input.touchDown(10, 480 - Headless.game.hud.rStick.midY, 0, 0);
@@ -77,7 +79,7 @@ class WalkTest {
     Game.input.touchUp(10, 480 - Headless.game.hud.rStick.midY, 0, 0);
     assertFalse(Input.left.pressed);
     assertEquals(3, player.facing);
-    assertTrue(player.x < 64 * 32);
+    assertTrue(player.x < 80 * 32);
 
     Headless.frames(10);
     Game.input.touchDown(Hud.rMenu.x + 1, 480 - Hud.rMenu.y - 1, 0, 0);
