@@ -26,7 +26,7 @@ class WalkTest {
   @Test
   void aKeyTurnsThePlayerThenStepsAndTheViewFollows() throws ReflectiveOperationException {
     Player player = Headless.newGame();
-    player.setPosition(80, 80); // away from the villagers, who might step in the way
+    player.setPosition(80, 80); // away from the village
     Game.world.map.setTile(81, 80, Tile.dirt);
     Headless.frames(1);
     int view = viewX();
@@ -44,7 +44,7 @@ class WalkTest {
   }
 
   @Test
-  void waterTreesStonesWallsClosedDoorsFurnitureAndVillagersBlock() {
+  void waterTreesStonesWallsClosedDoorsAndFurnitureBlockButVillagersLetThePlayerPass() {
     Player player = Headless.newGame();
     Map map = Game.world.map;
     Tile[] blocking = {Tile.water, Tile.treeLeaf, Tile.stone, Tile.wallWood, Tile.wallWindow, Tile.door};
@@ -60,7 +60,7 @@ class WalkTest {
     assertFalse(map.canMoveTo(player, -1, 5));
     assertFalse(map.canMoveTo(player, 63, 58)); // a table
     assertFalse(map.canMoveTo(player, 64, 66)); // the well
-    assertFalse(map.canMoveTo(player, 66, 64)); // Opa
+    assertTrue(map.canMoveTo(player, 66, 64)); // Opa
     assertFalse(map.canMoveTo(map.getEntityAt(66, 64), 64, 64)); // the player blocks Opa
   }
 

@@ -86,12 +86,9 @@ public class Npc extends Moveable {
 		}
 	}
 
-	/**
-	 * A villager blocks the tile it stands on.
-	 */
 	@Override
 	public boolean canEnter(Map map, int targetX, int targetY, Entity e) {
-		return false;
+		return true;
 	}
 
 	@Override
