@@ -101,7 +101,7 @@ class VillagerTest {
   }
 
   @Test
-  void villagersWanderTowardTheirPlacesAndOpenDoors() {
+  void villagersWanderTowardTheirPlacesEvenFromTheMapsEdgeAndOpenDoors() {
     List<String> start = new ArrayList<>(), now = new ArrayList<>();
     for (int i = 0; i < map.entities.size(); i++)
       start.add(map.entities.get(i).x + "," + map.entities.get(i).y);
@@ -122,5 +122,13 @@ class VillagerTest {
     for (int i = 0; i < map.entities.size(); i++)
       if (map.entities.get(i) instanceof Opa) assertTrue(Tile.door.canEnter(map, 80, 80, map.entities.get(i)));
     assertEquals(Tile.doorOpen, map.getTile(80, 80));
+
+    // From the map's first column Opa's path still leads right, toward the well.
+    for (int i = 0; i < map.entities.size(); i++)
+      if (map.entities.get(i) instanceof Opa) {
+        Npc opa = (Npc) map.entities.get(i);
+        opa.setPosition(0, 66);
+        assertEquals(2, opa.path.stepTowards(opa));
+      }
   }
 }

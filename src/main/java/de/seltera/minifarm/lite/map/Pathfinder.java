@@ -82,7 +82,7 @@ public class Pathfinder {
 			int counter = 0;
 			for (int i=0; i<4; i++){				
 				//count free paths
-				if (!mask[Direction.getX(i)+meX][Direction.getY(i)+meY]) {
+				if (!getMask(Direction.getX(i)+meX, Direction.getY(i)+meY)) {
 					counter++;					
 					float tempDist = Map.distanceFrom(target,Direction.getX(i)+meX, Direction.getY(i)+meY);
 					// The strict comparison keeps the lower index on ties.
