@@ -107,6 +107,11 @@ public class Sounds {
 		shop.stop();
 		saw.stop();
 		ding.stop();
+		cow.stop();
+		cowBell.stop();
+		sheep.stop();
+		chickenYoung.stop();
+		shears.stop();
 	}
 	
 		

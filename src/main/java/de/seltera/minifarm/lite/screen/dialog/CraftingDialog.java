@@ -48,7 +48,7 @@ public class CraftingDialog extends Dialog {
 		Item item = inv.get(selected);
 		boolean dis = canCraft(item.getRecipe());
 		if(Game.world.player.gold < item.getBuyPrice())
-			dis = true;
+			dis = false;
 		setBackColor(YELLOW);
 		drawBack(1, listMidY, w - 2, 2);
 		if (dis)
@@ -67,7 +67,7 @@ public class CraftingDialog extends Dialog {
 				item = inv.get(sel);
 				dis = canCraft(item.getRecipe());
 				if(Game.world.player.gold < item.getBuyPrice())
-					dis = true;
+					dis = false;
 				if (!dis)
 					setColor(GRAY);
 				drawString(strCountInv(item) + " " + item.getName(), 4, i, 8);
@@ -82,7 +82,7 @@ public class CraftingDialog extends Dialog {
 				item = inv.get(sel);
 				dis = canCraft(item.getRecipe());
 				if(Game.world.player.gold < item.getBuyPrice())
-					dis = true;
+					dis = false;
 				if (!dis)
 					setColor(GRAY);
 				drawString(strCountInv(item) + " " + item.getName(), 4, i, 8);

@@ -350,10 +350,10 @@ public class Dialog {
 	public void splitMessageWithIcon(String text, int len) {
 		messageLines = 0;
 		if (text != null && !text.isEmpty()) {
-			if (text.length() >= len) {
+			if (text.length() >= len - 5) {
 				messageTemp = text;
 				int cut;
-				while (messageTemp.length() > len) {
+				while (messageTemp.length() > (messageLines < 5 ? len - 5 : len)) {
 					if(messageLines < 5) {
 						cut = Math.max(Math.max(messageTemp.lastIndexOf(" ", len - 5), messageTemp.lastIndexOf("\t", len - 5)),
 								messageTemp.lastIndexOf("-", len - 5));

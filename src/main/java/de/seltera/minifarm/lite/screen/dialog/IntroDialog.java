@@ -32,6 +32,8 @@ public class IntroDialog extends Dialog {
 	public void hide() {
 		super.hide();
 		Game.showHud = true;
+		logoGdx.dispose();
+		logoSeltera.dispose();
 	}
 
 	@Override

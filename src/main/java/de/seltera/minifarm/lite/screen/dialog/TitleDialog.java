@@ -88,6 +88,10 @@ public class TitleDialog extends Dialog {
         w += 2;
         h = options.length + 2;
 
+        // The textures of an earlier title menu are released before these replace them.
+        if (logoMinifarm != null) logoMinifarm.dispose();
+        if (background != null) background.dispose();
+
         // logo image
         logoMinifarm = new Texture(Gdx.files.internal("logoMinifarm.png"), false);
 
