@@ -120,15 +120,13 @@ class VillagerTest {
     map.setTile(80, 80, Tile.door, Tile.dirt.id);
     assertFalse(Tile.door.canEnter(map, 80, 80, player));
     for (int i = 0; i < map.entities.size(); i++)
-      if (map.entities.get(i) instanceof Opa) assertTrue(Tile.door.canEnter(map, 80, 80, map.entities.get(i)));
-    assertEquals(Tile.doorOpen, map.getTile(80, 80));
-
-    // From the map's first column Opa's path still leads right, toward the well.
-    for (int i = 0; i < map.entities.size(); i++)
       if (map.entities.get(i) instanceof Opa) {
         Npc opa = (Npc) map.entities.get(i);
+        assertTrue(Tile.door.canEnter(map, 80, 80, opa));
+        // From the map's first column Opa's path still leads right, toward the well.
         opa.setPosition(0, 66);
         assertEquals(2, opa.path.stepTowards(opa));
       }
+    assertEquals(Tile.doorOpen, map.getTile(80, 80));
   }
 }
