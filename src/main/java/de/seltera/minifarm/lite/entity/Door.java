@@ -24,7 +24,7 @@ public class Door extends Entity {
 		// Closed doors use column 0 or 2, open doors the next column, so the open state adds one
 		// below.
 		int tx = 0;
-		Asset.switchTileset(4);
+		Asset.switchTileset(Asset.TILESET_ITEMS);
 		// Facings 2 and 3 draw an extra tile above and a wider light (radius 4 instead of 3).
 		if (facing == 3 || facing == 2) {
 			tx = 2;

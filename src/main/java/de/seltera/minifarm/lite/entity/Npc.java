@@ -50,7 +50,7 @@ public class Npc extends Moveable {
 			sMod = 6;
 		else
 			sMod = 0;
-		Asset.switchTileset(2);
+		Asset.switchTileset(Asset.TILESET_NPCS_1);
 		if (isMoving()) {
 			// Column is facing*animFrameCount + animFrame, so facing 2 with 3 frames uses 6..8.
 			// Idle shows the first frame.

@@ -32,7 +32,7 @@ public class Pet extends Moveable {
 
 	@Override
 	public void render(Renderer rend) {
-		Asset.switchTileset(6);
+		Asset.switchTileset(Asset.TILESET_PETS);
 		if (isMoving()) {
 			rend.draw(x, y, facing * animFrameCount + 0 + animFrame, getSprite());
 		} else {

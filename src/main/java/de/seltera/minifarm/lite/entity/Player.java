@@ -164,12 +164,12 @@ public class Player extends Moveable {
 			int sprite = activeItem.getSprite();
 			boolean mX = activeItem.mirrorX(facing);
 			boolean mY = activeItem.mirrorY(facing);
-			Asset.switchTileset(4);
+			Asset.switchTileset(Asset.TILESET_ITEMS);
 			// flipTile flips the shared region, so it is flipped back after drawing.
 			Asset.flipTile(sprite, mX, mY);
 			rend.drawItem(activeItem.activeX(x, tickRnd, facing), activeItem.activeY(y, tickRnd, facing), sprite);
 			Asset.flipTile(sprite, mX, mY);
-			Asset.switchTileset(2);
+			Asset.switchTileset(Asset.TILESET_NPCS_1);
 		}
 	}
 

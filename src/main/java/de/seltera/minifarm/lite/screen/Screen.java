@@ -65,7 +65,7 @@ public class Screen implements Renderer, WarningEvent {
 		drawGUI = false;
 		drawHUD = false;
 		
-		Asset.switchTileset(0);
+		Asset.switchTileset(Asset.TILESET_TERRAIN);
 		disableBlending();
 		Game.batch.getProjectionMatrix().setToOrtho2D(0, 0, w, h);
 		
@@ -84,14 +84,14 @@ public class Screen implements Renderer, WarningEvent {
 		
 		Game.batch.end();
 
-		Asset.switchTileset(1);
+		Asset.switchTileset(Asset.TILESET_OBJECTS);
 		enableBlending();
 		Game.batch.begin();
 		
 		for (int i = 0; i < Game.world.map.entities.size(); i++) {
 			Entity e = Game.world.map.entities.get(i);
-			// The player is skipped here and drawn after all entities from tileset 2, so it stays
-			// on top.
+			// The player is skipped here and drawn after all entities from the npcs tileset, so it
+			// stays on top.
 			if (!(e instanceof Player)) {
 				if (xo * 32 <= e.x && e.x <= (viewW + xo) * 32 && yo * 32 <= e.y && e.y <= (viewH + yo) * 32) {
 					e.render(this);
@@ -99,14 +99,14 @@ public class Screen implements Renderer, WarningEvent {
 			}
 		}
 
-		Asset.switchTileset(2);
+		Asset.switchTileset(Asset.TILESET_NPCS_1);
 		Game.world.player.render(this);
 		
 		Game.batch.end();
 		
 		if (Game.world.time.isRaining()) {
 			Game.batch.begin();
-			Asset.switchTileset(5);
+			Asset.switchTileset(Asset.TILESET_LIGHTS);
 			for (int y = yo; y <= viewH + yo; y++) {
 				for (int x = xo; x <= viewW + xo; x++) {
 					// x << 5 is x * 32, the tile size in pixels.
@@ -135,7 +135,7 @@ public class Screen implements Renderer, WarningEvent {
 		Game.batch.begin();
 
 		// Bildschirmgebundene elemente
-		Asset.switchTileset(3);
+		Asset.switchTileset(Asset.TILESET_GUI);
 		
 		// Tag
 		draw(Dialog.gui_w - 32 - 4, 4, 0, 4);
@@ -196,11 +196,11 @@ public class Screen implements Renderer, WarningEvent {
 						Game.batch.setColor(1f, 1f, 1f, c);
 					else
 						Game.batch.setColor(1f, 1f, 1f, 1f);
-					Asset.switchTileset(4);
-					// The icon is a half-size tile from tileset 4, placed one glyph after the
-					// text; the font tileset is restored afterwards.
+					Asset.switchTileset(Asset.TILESET_ITEMS);
+					// The icon is a half-size tile from the items tileset, placed one glyph after
+					// the text; the font tileset is restored afterwards.
 					drawSmall(mx + (messagesText.get(i).length() + 1) * 16, Dialog.gui_h / 2 - (i + 4) * 16, messages.get(i));
-					Asset.switchTileset(3);
+					Asset.switchTileset(Asset.TILESET_GUI);
 				} else {
 					int mx = Dialog.gui_w / 2 - (messagesText.get(i).length()) * 8;
 					Font.draw(messagesText.get(i), this, mx, Dialog.gui_h / 2 - (i + 3) * 16);
@@ -230,12 +230,12 @@ public class Screen implements Renderer, WarningEvent {
 		// HUD
 		if (Game.world.player.activeItem != null) {
 			Game.batch.begin();
-			Asset.switchTileset(4);
+			Asset.switchTileset(Asset.TILESET_ITEMS);
 			// drawTile does not flip or scroll, so Hud rectangles are used as given.
 			drawTile(Hud.rAttack.x + Hud.BUTTON_BORDER, Hud.rAttack.y + Hud.BUTTON_BORDER, Game.world.player.activeItem.getSprite(), Hud.rAttack.w - Hud.BUTTON_BORDER * 2, Hud.rAttack.h - Hud.BUTTON_BORDER * 2);
 			String c = Game.world.player.activeItem.getMini();
 			if (c != null) {
-				Asset.switchTileset(3);
+				Asset.switchTileset(Asset.TILESET_GUI);
 				Font.draw(c, this, Hud.rAttack.x + Hud.rAttack.w - Hud.BUTTON_BORDER - c.length() * 16, Hud.rAttack.y + Hud.BUTTON_BORDER);
 			}
 			Game.batch.end();
@@ -340,7 +340,7 @@ public class Screen implements Renderer, WarningEvent {
 		int frame = Game.flickerFrame * 2;
 		float dayColor = Game.world.time.dayColor;
 		
-		Asset.switchTileset(5);
+		Asset.switchTileset(Asset.TILESET_LIGHTS);
 		
 		frameBuffer.begin();
 		// Unlit areas keep the day brightness. Lights then add on top with additive blending.

@@ -19,7 +19,7 @@ public class Bed extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(4);
+        Asset.switchTileset(Asset.TILESET_ITEMS);
         rend.draw(x, y, 147 + facing);
     }
 

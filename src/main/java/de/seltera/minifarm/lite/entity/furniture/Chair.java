@@ -17,7 +17,7 @@ public class Chair extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(4);
+        Asset.switchTileset(Asset.TILESET_ITEMS);
         rend.draw(x, y, 151 + facing);
     }
 

@@ -26,7 +26,7 @@ public class Chest extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(4);
+        Asset.switchTileset(Asset.TILESET_ITEMS);
         rend.draw(x, y, 144);
     }
 

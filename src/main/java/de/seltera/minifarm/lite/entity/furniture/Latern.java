@@ -18,7 +18,7 @@ public class Latern extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(4);
+        Asset.switchTileset(Asset.TILESET_ITEMS);
         rend.draw(x, y, 173);
         rend.addLight(x, y, Light.CIRCLE_FLICKER);
     }

@@ -18,7 +18,7 @@ public class Oven extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(4);
+        Asset.switchTileset(Asset.TILESET_ITEMS);
         rend.draw(x, y, 166);
         rend.addLight(x, y, Light.OVEN);
     }

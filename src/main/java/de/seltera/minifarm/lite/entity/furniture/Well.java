@@ -14,7 +14,7 @@ public class Well extends Furniture {
 
     @Override
     public void render(Renderer rend) {
-        Asset.switchTileset(1);
+        Asset.switchTileset(Asset.TILESET_OBJECTS);
         rend.draw(x, y, 0, 0);
     }
 

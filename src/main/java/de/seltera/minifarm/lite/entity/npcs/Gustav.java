@@ -29,7 +29,7 @@ public class Gustav extends Npc {
         if(Game.world.time.season == 3) sMod = 6;
         else sMod = 0;
 
-        Asset.switchTileset(2);
+        Asset.switchTileset(Asset.TILESET_NPCS_1);
 
         // Checked after the season-3 case, so season 1 always wins: sMod = 14 - sprite, e.g. 14 -
         // 5 = 9, drawing row 14.

@@ -28,7 +28,7 @@ public class Lilly extends Npc {
         if(Game.world.time.season == 3) sMod = 6;
         else sMod = 0;
 
-        Asset.switchTileset(2);
+        Asset.switchTileset(Asset.TILESET_NPCS_1);
 
         // Season 0 replaces the season-3 shift: sMod = 13 - sprite, e.g. 13 - 4 = 9, drawing row
         // 13.

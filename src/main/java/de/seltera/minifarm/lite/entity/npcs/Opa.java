@@ -28,7 +28,7 @@ public class Opa extends Npc {
         if(Game.world.time.season == 3) sMod = 6;
         else sMod = 0;
 
-        Asset.switchTileset(2);
+        Asset.switchTileset(Asset.TILESET_NPCS_1);
 
         // sMod is nonzero only in season 3, so this applies on day 24 of that season: row 12, e.g.
         // 12 - 3 = 9.

@@ -249,9 +249,9 @@ public class Dialog {
     }
 
     protected void drawTile(int x, int y, int px, int py) {
-		// Switches to tileset 4 for item tiles and restores tileset 3 afterwards, which the other
+		// Switches to the items tileset and restores the GUI tileset afterwards, which the other
 		// drawing here expects.
-		Asset.switchTileset(4);
+		Asset.switchTileset(Asset.TILESET_ITEMS);
 		Game.batch.setColor(1f, 1f, 1f, 1f);
 		int atX = this.x + x * 16;
 		int atY = this.y + y * 16;
@@ -259,7 +259,7 @@ public class Dialog {
 		atY = Dialog.gui_h - atY - 32;
 		Game.batch.draw(Asset.tileset.tile[py][px], atX, atY, 32f, 32f);
 		
-		Asset.switchTileset(3);
+		Asset.switchTileset(Asset.TILESET_GUI);
     }
 
     protected void drawSmallTile(int x, int y, int tileIndex) {
@@ -267,7 +267,7 @@ public class Dialog {
     }
     
     protected void drawSmallTile(int x, int y, int px, int py) {
-    	Asset.switchTileset(4);
+    	Asset.switchTileset(Asset.TILESET_ITEMS);
 		Game.batch.setColor(1f, 1f, 1f, 1f);
     	int atX = this.x + x * 16;
 		// The extra 8 px moves the half-size tile down by half a unit. drawSmallTile2 draws
@@ -276,7 +276,7 @@ public class Dialog {
 		atY = Dialog.gui_h - atY - 16;
 		Game.batch.draw(Asset.tileset.tile[py][px], atX, atY, 16f, 16f);
 
-		Asset.switchTileset(3);
+		Asset.switchTileset(Asset.TILESET_GUI);
     }
     
     protected void drawSmallTile2(int x, int y, int tileIndex) {
@@ -284,14 +284,14 @@ public class Dialog {
     }
     
     protected void drawSmallTile2(int x, int y, int px, int py) {
-    	Asset.switchTileset(4);
+    	Asset.switchTileset(Asset.TILESET_ITEMS);
 		Game.batch.setColor(1f, 1f, 1f, 1f);
     	int atX = this.x + x * 16;
 		int atY = this.y + y * 16;
 		atY = Dialog.gui_h - atY - 16;
 		Game.batch.draw(Asset.tileset.tile[py][px], atX, atY, 16f, 16f);
 
-		Asset.switchTileset(3);
+		Asset.switchTileset(Asset.TILESET_GUI);
     }
 
 	public void resize(int width, int height) {

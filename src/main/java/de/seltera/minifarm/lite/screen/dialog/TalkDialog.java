@@ -16,7 +16,7 @@ public class TalkDialog extends Dialog {
 	private Npc npc = null;
 	public String text = null;
 	public int sprite = 0;
-	public int tileset = 2;
+	public int tileset = Asset.TILESET_NPCS_1;
 	
 	boolean hasShop = false;
 	
@@ -38,12 +38,11 @@ public class TalkDialog extends Dialog {
 	}
 	
 	public TalkDialog( Npc src, String msg, int sprt ) {
-		// Without a tileset argument, tileset 2 is used.
-		this( src, msg, 2, sprt );
+		this( src, msg, Asset.TILESET_NPCS_1, sprt );
 	}
 	
 	public TalkDialog( Npc src, String msg, int sprt, boolean shop ) {
-		this( src, msg, 2, sprt, shop );
+		this( src, msg, Asset.TILESET_NPCS_1, sprt, shop );
 	}
 	
 	public void show() {
@@ -82,7 +81,7 @@ public class TalkDialog extends Dialog {
 	
 	/**
 	 * Draws a 64-pixel tile from this dialog's tileset. The tileset is afterwards always switched
-	 * to 3, whatever was active before.
+	 * to the GUI tileset, whatever was active before.
 	 */
 	protected void drawTile( int x, int y, int tileX, int tileY ) {
 		Asset.switchTileset(tileset);
@@ -93,7 +92,7 @@ public class TalkDialog extends Dialog {
 		// and atY = 32 give 384.
 		atY = gui_h - atY - 64;
 		Game.batch.draw( Asset.tileset.tile[tileY][tileX], atX, atY, 0+64, 0+64);
-		Asset.switchTileset(3);
+		Asset.switchTileset(Asset.TILESET_GUI);
 	}
 
 	public void update() {
