@@ -14,6 +14,7 @@ import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
+import de.seltera.minifarm.lite.utils.Direction;
 
 public class Door extends Entity {
 
@@ -25,8 +26,8 @@ public class Door extends Entity {
 		// below.
 		int tx = 0;
 		Asset.switchTileset(Asset.TILESET_ITEMS);
-		// Facings 2 and 3 draw an extra tile above and a wider light (radius 4 instead of 3).
-		if (facing == 3 || facing == 2) {
+		// LEFT and RIGHT draw an extra tile above and the vertical door light.
+		if (facing == Direction.LEFT || facing == Direction.RIGHT) {
 			tx = 2;
 			rend.draw(x, y - 32, 4, 15);
 			if (open)

@@ -7,6 +7,7 @@ import de.seltera.minifarm.lite.item.Inventory;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
+import de.seltera.minifarm.lite.utils.Direction;
 
 /**
  * Base entity. x and y are pixels on a grid of 32 px tiles.
@@ -15,7 +16,7 @@ public class Entity implements Json.Serializable {
 
 	public Map map;
 	public int x, y, z;
-	public int facing = 1;
+	public int facing = Direction.DOWN;
 	public int animFrameCount = 1;
 	public int animFrame = 0;
 	public int animSpeed = 3;

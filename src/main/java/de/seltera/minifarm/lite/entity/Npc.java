@@ -66,7 +66,7 @@ public class Npc extends Moveable {
 		super.update(dt);
 
 		// When idle, about 4 updates in 300 start a wander. Half the time it keeps its facing,
-		// otherwise the pathfinder picks a direction. Direction 4 means stay. Masked tiles are
+		// otherwise the pathfinder picks a direction. NONE means stay. Masked tiles are
 		// skipped, and a tile is marked only after moveTo accepts.
 		if (!isMoving()) {
 			int d = rnd.nextInt(300);
@@ -76,7 +76,7 @@ public class Npc extends Moveable {
 					d = facing;
 				else
 					d = path.chooseDirection(this);
-				if (d != 4)
+				if (d != Direction.NONE)
 					if (!path.getMask(x / 32 + Direction.getX(d), y / 32 + Direction.getY(d))) {
 						if (moveTo(d)) {
 							path.mark(x / 32 + Direction.getX(d), y / 32 + Direction.getY(d));

@@ -5,6 +5,7 @@ import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.tile.Tile;
+import de.seltera.minifarm.lite.utils.Direction;
 
 public class BucketItem extends Item {
 
@@ -39,22 +40,23 @@ public class BucketItem extends Item {
      * .##
      */
     public boolean mirrorX(int facing) {
-        // Flips horizontally for facings 0 and 3. Any value outside 0..3 is drawn unflipped.
+        // Flips horizontally for UP and LEFT. Any value outside the four directions is drawn
+        // unflipped.
         boolean m;
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 m = true;
                 break;
 
-            case 1:
+            case Direction.DOWN:
                 m = false;
                 break;
 
-            case 2:
+            case Direction.RIGHT:
                 m = false;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 m = true;
                 break;
 

@@ -6,6 +6,7 @@ import com.badlogic.gdx.utils.JsonValue;
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.crafting.Recipe;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.utils.Direction;
 
 /**
  * Base item: a count and a type. Priced per unit and saved to JSON together with its concrete
@@ -146,22 +147,22 @@ public class Item implements Json.Serializable {
      * ..##
      */
     public boolean mirrorX(int facing) {
-        // Flips horizontally for facings 0 and 3. Other values are unflipped.
+        // Flips horizontally for UP and LEFT. Other values are unflipped.
         boolean m;
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 m = true;
                 break;
 
-            case 1:
+            case Direction.DOWN:
                 m = false;
                 break;
 
-            case 2:
+            case Direction.RIGHT:
                 m = false;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 m = true;
                 break;
 
@@ -178,18 +179,18 @@ public class Item implements Json.Serializable {
      * ..##	NOT!
      */
     public boolean mirrorY(int facing) {
-        // Flips vertically for facings 1, 2 and 3. Facing 0 and other values are unflipped.
+        // Flips vertically for DOWN, RIGHT and LEFT. UP and other values are unflipped.
         boolean m;
         switch (facing) {
-            case 1:
+            case Direction.DOWN:
                 m = true;
                 break;
 
-            case 2:
+            case Direction.RIGHT:
                 m = true;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 m = true;
                 break;
 
@@ -203,14 +204,14 @@ public class Item implements Json.Serializable {
 
     public int activeX(int iX, int tickRnd, int facing) {
 
-        // Facing 2 moves x right by 16 + tickRnd and facing 3 moves it left by the same amount.
-        // For example iX 100, tickRnd 2, facing 3 gives 82.
+        // RIGHT moves x right by 16 + tickRnd and LEFT moves it left by the same amount. For
+        // example iX 100, tickRnd 2, LEFT gives 82.
         switch (facing) {
-            case 2:
+            case Direction.RIGHT:
                 iX += 16 + tickRnd;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 iX -= 16 + tickRnd;
                 break;
 
@@ -222,22 +223,22 @@ public class Item implements Json.Serializable {
 
     public int activeY(int iY, int tickRnd, int facing) {
 
-        // Per facing: 0 adds tickRnd, 1 adds 28 + tickRnd, and 2 and 3 add a fixed 24. For example
-        // iY 10, tickRnd 1, facing 1 gives 39.
+        // Per facing: UP adds tickRnd, DOWN adds 28 + tickRnd, and RIGHT and LEFT add a fixed 24.
+        // For example iY 10, tickRnd 1, DOWN gives 39.
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 iY += tickRnd;
                 break;
 
-            case 1:
+            case Direction.DOWN:
                 iY += 28 + tickRnd;
                 break;
 
-            case 2:
+            case Direction.RIGHT:
                 iY += 24;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 iY += 24;
                 break;
 

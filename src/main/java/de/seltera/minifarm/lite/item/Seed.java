@@ -7,6 +7,7 @@ import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.tile.FarmTile;
 import de.seltera.minifarm.lite.tile.Tile;
 import de.seltera.minifarm.lite.utils.Debug;
+import de.seltera.minifarm.lite.utils.Direction;
 
 /**
  * Base for seeds. A subclass sets plantTile, and while it is null useAt never plants.
@@ -48,22 +49,22 @@ public class Seed extends Item {
      * .#.
      */
     public boolean mirrorX(int facing) {
-        // Flips horizontally for facings 0 and 3. Other values are unflipped.
+        // Flips horizontally for UP and LEFT. Other values are unflipped.
         boolean m;
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 m = true;
                 break;
 
-            case 1:
+            case Direction.DOWN:
                 m = false;
                 break;
 
-            case 2:
+            case Direction.RIGHT:
                 m = false;
                 break;
 
-            case 3:
+            case Direction.LEFT:
                 m = true;
                 break;
 
@@ -80,13 +81,13 @@ public class Seed extends Item {
      * #.#
      */
     public boolean mirrorY(int facing) {
-        // Flips vertically for every facing 0..3. Other values are unflipped.
+        // Flips vertically for all four directions. Other values are unflipped.
         boolean m;
         switch (facing) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case Direction.UP:
+            case Direction.DOWN:
+            case Direction.RIGHT:
+            case Direction.LEFT:
                 m = true;
                 break;
 

@@ -57,7 +57,7 @@ public class Pathfinder {
 	
 	public int chooseDirection(Entity me){
 		//if there is a Target
-		int dir = 4;
+		int dir = Direction.NONE;
 		if (target != null){
 			float distTarget = target != null ? Map.distanceFrom(me, target):0;
 						
@@ -74,7 +74,7 @@ public class Pathfinder {
 	
 	public int stepTowards(Entity me){
 		//if there is a Target
-		int dir = 4;
+		int dir = Direction.NONE;
 		if (target != null){	
 			float distTarget = 999f;
 			int meX = me.x / 32;
@@ -93,7 +93,7 @@ public class Pathfinder {
 				}
 			}
 			// When all four neighbours are visited, history resets so the next call can move
-			// again; this call still returns 4.
+			// again; this call still returns NONE.
 			if (counter == 0) clearHistory();
 		}
 		return dir;

@@ -18,6 +18,7 @@ import de.seltera.minifarm.lite.screen.dialog.WarningDialog;
 import de.seltera.minifarm.lite.screen.dialog.WarningEvent;
 import de.seltera.minifarm.lite.screen.widget.Hud;
 import de.seltera.minifarm.lite.utils.Debug;
+import de.seltera.minifarm.lite.utils.Direction;
 
 /**
  * Renders one frame in passes: tiles, entities, weather, lightmap, GUI and HUD. It also owns the
@@ -265,13 +266,13 @@ public class Screen implements Renderer, WarningEvent {
 		// checks win over later ones.
 		if (!Game.world.player.isMoving() && Input.inputAccept) {
 			if (Input.left.pressed)
-				Game.world.player.moveTo(3);
+				Game.world.player.moveTo(Direction.LEFT);
 			else if (Input.right.pressed)
-				Game.world.player.moveTo(2);
+				Game.world.player.moveTo(Direction.RIGHT);
 			else if (Input.up.pressed)
-				Game.world.player.moveTo(0);
+				Game.world.player.moveTo(Direction.UP);
 			else if (Input.down.pressed)
-				Game.world.player.moveTo(1);
+				Game.world.player.moveTo(Direction.DOWN);
 			else if (Input.button1.pressed)
 				Game.world.player.useActiveItem();
 			else if (Input.button2.pressed)

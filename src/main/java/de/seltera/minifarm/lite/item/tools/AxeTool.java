@@ -3,6 +3,7 @@ package de.seltera.minifarm.lite.item.tools;
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.item.Tool;
+import de.seltera.minifarm.lite.utils.Direction;
 
 public class AxeTool extends Tool {
     public AxeTool() {
@@ -43,20 +44,20 @@ public class AxeTool extends Tool {
     }
 
     /**
-     * Flips horizontally only for facing 0 and 3. Facing 1, 2 and unknown values are not flipped.
+     * Flips horizontally only for UP and LEFT. DOWN, RIGHT and unknown values are not flipped.
      */
     public boolean mirrorX(int facing) {
         boolean result = true;
         switch (facing) {
-            case 1:
+            case Direction.DOWN:
                 result = false;
                 break;
-            case 2:
+            case Direction.RIGHT:
                 result = false;
                 break;
-            case 3:
+            case Direction.LEFT:
                 break;
-            case 0:
+            case Direction.UP:
                 break;
             default:
                 result = false;
@@ -67,17 +68,17 @@ public class AxeTool extends Tool {
 
     @Override
     public boolean mirrorY(int facing) {
-        // Only facing 1 is flipped vertically.
+        // Only DOWN is flipped vertically.
         boolean result = false;
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 break;
-            case 1:
+            case Direction.DOWN:
                 result = true;
                 break;
-            case 2:
+            case Direction.RIGHT:
                 break;
-            case 3:
+            case Direction.LEFT:
                 break;
             default:
                 break;
@@ -87,17 +88,17 @@ public class AxeTool extends Tool {
 
     @Override
     public int activeX(int drawX, int tickRnd, int facing) {
-        // Facing 2 and 3 shift the tool 16 pixels plus the jitter right or left. Other facings
+        // RIGHT and LEFT shift the tool 16 pixels plus the jitter right or left. Other facings
         // keep x.
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 break;
-            case 1:
+            case Direction.DOWN:
                 break;
-            case 2:
+            case Direction.RIGHT:
                 drawX = drawX + 16 + tickRnd;
                 break;
-            case 3:
+            case Direction.LEFT:
                 drawX = drawX - 16 - tickRnd;
                 break;
         }
@@ -106,19 +107,19 @@ public class AxeTool extends Tool {
 
     @Override
     public int activeY(int drawY, int tickRnd, int facing) {
-        // Facing 0 adds only the jitter and 1 adds 28 plus the jitter. Facing 2 and 3 add a fixed
+        // UP adds only the jitter and DOWN adds 28 plus the jitter. RIGHT and LEFT add a fixed
         // 15 with no jitter, and other values pass through.
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 drawY = drawY + 0 + tickRnd;
                 break;
-            case 1:
+            case Direction.DOWN:
                 drawY = drawY + 16 + 12 + tickRnd;
                 break;
-            case 2:
+            case Direction.RIGHT:
                 drawY = drawY + 12 + 3;
                 break;
-            case 3:
+            case Direction.LEFT:
                 drawY = drawY + 12 + 3;
                 break;
         }

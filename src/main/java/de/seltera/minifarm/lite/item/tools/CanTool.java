@@ -11,6 +11,7 @@ import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.tile.FarmTile;
 import de.seltera.minifarm.lite.tile.PlantTile;
 import de.seltera.minifarm.lite.tile.Tile;
+import de.seltera.minifarm.lite.utils.Direction;
 
 public class CanTool extends Tool {
     /**
@@ -176,18 +177,18 @@ public class CanTool extends Tool {
 
     @Override
     public boolean mirrorX(int facing) {
-        // The can flips for facing 0 and 2, unlike the other tools, which flip for 0 and 3.
+        // The can flips for UP and RIGHT, unlike the other tools, which flip for UP and LEFT.
         boolean result = true;
         switch (facing) {
-            case 1:
+            case Direction.DOWN:
                 result = false;
                 break;
-            case 2:
+            case Direction.RIGHT:
                 break;
-            case 3:
+            case Direction.LEFT:
                 result = false;
                 break;
-            case 0:
+            case Direction.UP:
                 break;
             default:
                 result = false;
@@ -201,13 +202,13 @@ public class CanTool extends Tool {
         // The can is never flipped vertically, whatever the facing.
         boolean result = false;
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 break;
-            case 1:
+            case Direction.DOWN:
                 break;
-            case 2:
+            case Direction.RIGHT:
                 break;
-            case 3:
+            case Direction.LEFT:
                 break;
         }
         return result;
@@ -218,16 +219,16 @@ public class CanTool extends Tool {
      */
     public int activeY(int drawY, int tickRnd, int facing) {
         switch (facing) {
-            case 0:
+            case Direction.UP:
                 drawY = drawY + 0 + tickRnd;
                 break;
-            case 1:
+            case Direction.DOWN:
                 drawY = drawY + 16 + 12 + tickRnd;
                 break;
-            case 2:
+            case Direction.RIGHT:
                 drawY = drawY + 12 + 3;
                 break;
-            case 3:
+            case Direction.LEFT:
                 drawY = drawY + 12 + 3;
                 break;
         }
