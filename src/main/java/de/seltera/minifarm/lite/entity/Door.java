@@ -12,6 +12,7 @@ import de.seltera.minifarm.lite.item.DoorItem;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.utils.Direction;
@@ -26,15 +27,15 @@ public class Door extends Entity {
 		// below.
 		int tx = 0;
 		Asset.switchTileset(Asset.TILESET_ITEMS);
-		// LEFT and RIGHT draw an extra tile above and the vertical door light.
+		// LEFT and RIGHT draw an extra tile above and use the DOOR_V light.
 		if (facing == Direction.LEFT || facing == Direction.RIGHT) {
 			tx = 2;
 			rend.draw(x, y - 32, 4, 15);
 			if (open)
-				rend.addLight(x, y, 4, 0.5f, .5f, .5f, 1);
+				rend.addLight(x, y, Light.DOOR_V, 0.5f, .5f, .5f, 1);
 		} else {
 			if (open)
-				rend.addLight(x, y, 3, 0.5f, .5f, .5f, 1);
+				rend.addLight(x, y, Light.DOOR_H, 0.5f, .5f, .5f, 1);
 		}
 
 		if (open)

@@ -9,6 +9,7 @@ import de.seltera.minifarm.lite.entity.furniture.Well;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.map.Pathfinder;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.utils.Direction;
@@ -58,7 +59,7 @@ public class Npc extends Moveable {
 		} else {
 			rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 		}
-		rend.addLight(x, y, 1, 1, 1, 1, 1);
+		rend.addLight(x, y, Light.CIRCLE_STILL, 1, 1, 1, 1);
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class Screen implements Renderer, WarningEvent {
 	TextureRegion frameBufferRegion;
 	
 	public Screen() {
-		// The bound matches maxLights and must change with it.
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < maxLights; i++) {
 			lights[i] = new Light();
 		}
 	}

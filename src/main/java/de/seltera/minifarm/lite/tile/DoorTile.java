@@ -9,6 +9,7 @@ import de.seltera.minifarm.lite.item.DoorItem;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
 
@@ -66,22 +67,22 @@ public class DoorTile extends Tile {
 		if (up && down) {
 			rend.draw(px, py, 2 + openFrame, 15);
 			if (drawLight) {
-				rend.addLight(px, py, 4, 0.5f, 0.5f, 0.5f, 0.5f);
+				rend.addLight(px, py, Light.DOOR_V, 0.5f, 0.5f, 0.5f, 0.5f);
 			}
 		} else if (left && right) {
 			rend.draw(px, py, 0 + openFrame, 15);
 			if (drawLight) {
-				rend.addLight(px, py, 3, 0.5f, 0.5f, 0.5f, 0.5f);
+				rend.addLight(px, py, Light.DOOR_H, 0.5f, 0.5f, 0.5f, 0.5f);
 			}
 		} else if (!down && !up) {
 			rend.draw(px, py, 0 + openFrame, 15);
 			if (drawLight) {
-				rend.addLight(px, py, 3, 0.5f, 0.5f, 0.5f, 0.5f);
+				rend.addLight(px, py, Light.DOOR_H, 0.5f, 0.5f, 0.5f, 0.5f);
 			}
 		} else {
 			rend.draw(px, py, 2 + openFrame, 15);
 			if (drawLight) {
-				rend.addLight(px, py, 4, 0.5f, 0.5f, 0.5f, 0.5f);
+				rend.addLight(px, py, Light.DOOR_V, 0.5f, 0.5f, 0.5f, 0.5f);
 			}
 		}
 		rend.disableBlending();

@@ -8,6 +8,7 @@ import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.WaterItem;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.utils.Debug;
@@ -71,7 +72,7 @@ public class FloorTile extends Tile {
 		if (color != 0) {
 			Game.batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		}
-		rend.addLight(px, py, 0, 1.0f, 1.0f, 1.0f, 0.5f);
+		rend.addLight(px, py, Light.SQUARE, 1.0f, 1.0f, 1.0f, 0.5f);
 	}
 
 	public boolean canUse(Map map, int x, int y, Item item) {

@@ -5,6 +5,7 @@ import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.WallItem;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
 
@@ -113,7 +114,7 @@ public class WallTile extends Tile {
 		if (type == Window) {
 			if (d) {
 				if (!(map.getTile(px >> 5, (py >> 5) + 1) instanceof FloorTile))
-					rend.addLight(px, py, 7, 0.5f, 0.5f, 0.5f, 1);
+					rend.addLight(px, py, Light.WINDOW, 0.5f, 0.5f, 0.5f, 1);
 			}
 		}
 	}

@@ -7,6 +7,7 @@ import de.seltera.minifarm.lite.entity.Npc;
 import de.seltera.minifarm.lite.entity.furniture.Wagon;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.screen.dialog.ShoppingDialog;
 import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
@@ -42,7 +43,7 @@ public class Lilly extends Npc {
             rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 
         if(event != 0) rend.drawItem(x + 8, y-16, 14);
-        rend.addLight(x, y, 1, 1f, 1f, 1f, 1f);
+        rend.addLight(x, y, Light.CIRCLE_STILL, 1f, 1f, 1f, 1f);
     }
 
     @Override
