@@ -7,6 +7,7 @@ import de.seltera.minifarm.lite.Asset;
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.entity.furniture.Well;
 import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.map.Pathfinder;
 import de.seltera.minifarm.lite.screen.Light;
@@ -46,8 +47,7 @@ public class Npc extends Moveable {
 	public void render(Renderer rend) {
 		// Winter rows sit 6 rows below the normal ones.
 		int sMod;
-		// season 3 uses the winter sprite rows
-		if (Game.world.time.season == 3)
+		if (Game.world.time.season == Calendar.SEASON_WINTER)
 			sMod = 6;
 		else
 			sMod = 0;

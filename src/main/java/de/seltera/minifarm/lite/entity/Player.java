@@ -16,6 +16,7 @@ import de.seltera.minifarm.lite.item.tools.CanTool;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.item.tools.HoeTool;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.screen.dialog.InventoryDialog;
@@ -153,7 +154,7 @@ public class Player extends Moveable {
 	@Override
 	public void render(Renderer rend) {
 		// Winter rows sit 6 rows below the normal ones.
-		int sMod = (Game.world.time.season == 3) ? 6 : 0;
+		int sMod = (Game.world.time.season == Calendar.SEASON_WINTER) ? 6 : 0;
 		if (isMoving())
 			rend.draw(x, y, facing * animFrameCount + animFrame, sMod);
 		else

@@ -25,9 +25,9 @@ public class Calendar implements Json.Serializable {
 	public int timePerc = 0;
 	
 	public int day=1;
-	public int season=0;
+	public int season=SEASON_SPRING;
 	public int year=0;
-	public int weather=0;
+	public int weather=WEATHER_CLEAR;
 	public float weather_tick=0.0f;
 	public float dayColor;
 	
@@ -69,7 +69,7 @@ public class Calendar implements Json.Serializable {
 			dayColor = 1.0f;
 		}
 		// Counted per call, not per delta; winter runs at a quarter of the rate, wrapping at 32.
-		if (season != 3){
+		if (season != SEASON_WINTER){
 			weather_tick+=1.0f;
 		}else{
 			weather_tick+=0.25f;
@@ -89,21 +89,21 @@ public class Calendar implements Json.Serializable {
 			newSeason = true;
 			if (season >= 4){
 				year++;
-				season=0;
+				season=SEASON_SPRING;
 			}
 		}
 		Game.showDialog(nightDialog);
-		if (season != 1){
+		if (season != SEASON_SUMMER){
 			// Both branches give rain one day in ten: 9 of 0-9 here, 18-19 of 0-19 below.
-			if (Game.rnd.nextInt(10)>=9) weather = 1;
-			else weather = 0; 
+			if (Game.rnd.nextInt(10)>=9) weather = WEATHER_RAIN;
+			else weather = WEATHER_CLEAR; 
 		}else{
-			if (Game.rnd.nextInt(20)>=18) weather = 1;
-			else weather = 0;
+			if (Game.rnd.nextInt(20)>=18) weather = WEATHER_RAIN;
+			else weather = WEATHER_CLEAR;
 		}
 			
 		//update maps
-		for (int i = 0; i < 1; i++){
+		for (int i = 0; i < World.maxMaps; i++){
 			Game.world.maps[i].updateDay(newSeason);
 		}
 		Game.world.updateDay(newSeason);
@@ -128,7 +128,7 @@ public class Calendar implements Json.Serializable {
 	}
 	
 	public boolean isRaining(){
-		return weather == 1;
+		return weather == WEATHER_RAIN;
 	}
 	
 	public boolean isSnowing(){

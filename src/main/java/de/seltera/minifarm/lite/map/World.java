@@ -341,19 +341,19 @@ public class World implements Json.Serializable{
 			// Season values 0..3 stop the previous season's sound and start the next one. Any
 			// other value changes nothing.
 			switch (Game.world.time.season) {
-				case 0:
+				case Calendar.SEASON_SPRING:
 					Sounds.winter.stop();
 					Sounds.spring.play();
 					break;
-				case 1:
+				case Calendar.SEASON_SUMMER:
 					Sounds.spring.stop();
 					Sounds.summer.play();
 					break;
-				case 2:
+				case Calendar.SEASON_AUTUM:
 					Sounds.summer.stop();
 					Sounds.autum.play();
 					break;
-				case 3:
+				case Calendar.SEASON_WINTER:
 					Sounds.autum.stop();
 					Sounds.winter.play();
 					break;

@@ -13,6 +13,7 @@ import de.seltera.minifarm.lite.entity.Entity;
 import de.seltera.minifarm.lite.entity.Player;
 import de.seltera.minifarm.lite.input.Input;
 import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.screen.dialog.Dialog;
 import de.seltera.minifarm.lite.screen.dialog.WarningDialog;
 import de.seltera.minifarm.lite.screen.dialog.WarningEvent;
@@ -172,8 +173,8 @@ public class Screen implements Renderer, WarningEvent {
 		
 		// Message einbauen
 		float mc = 1f;
-		// In season 3 the message text is drawn black.
-		if (Game.world.time.season == 3)
+		// In winter the message text is drawn black.
+		if (Game.world.time.season == Calendar.SEASON_WINTER)
 			mc = 0f;
 		if (messages.size > 0) {
 			float c = 1f;

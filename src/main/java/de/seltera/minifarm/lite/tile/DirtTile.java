@@ -3,6 +3,7 @@ package de.seltera.minifarm.lite.tile;
 import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.tools.HoeTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -16,7 +17,7 @@ public class DirtTile extends Tile {
 	@Override
 	public void render(Renderer rend, Map map, int x, int y) {
 		/* Get winter tile mod */
-		int sMod = Game.world.time.season == 3 ? 1 : 0;
+		int sMod = Game.world.time.season == Calendar.SEASON_WINTER ? 1 : 0;
 
 		// Tile coordinates to pixels at 32 pixels per tile, so x = 3 gives px = 96.
 		int px = x << 5;

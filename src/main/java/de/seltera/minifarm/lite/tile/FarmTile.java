@@ -7,6 +7,7 @@ import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.Seed;
 import de.seltera.minifarm.lite.item.tools.CanTool;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -31,7 +32,7 @@ public class FarmTile extends Tile {
 		final boolean dung = getDung(map, x, y);
 
 		/* Get winter tile mod */
-		int sMod = Game.world.time.season == 3 ? 1 : 0;
+		int sMod = Game.world.time.season == Calendar.SEASON_WINTER ? 1 : 0;
 
 		int px = x << 5;
 		int py = y << 5;

@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.res.GrassItem;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -106,9 +107,9 @@ public class GrassTile extends Tile {
 				} else if ((px + py) % 3 == 2) {
 					// Seasonal decoration, only in the first two seasons
 					rend.enableBlending();
-					if (Game.world.time.season == 0) {
+					if (Game.world.time.season == Calendar.SEASON_SPRING) {
 						rend.draw(px, py, 8, 12);
-					} else if (Game.world.time.season == 1) {
+					} else if (Game.world.time.season == Calendar.SEASON_SUMMER) {
 						rend.draw(px, py, 9, 12);
 					}
 					rend.disableBlending();
@@ -141,8 +142,8 @@ public class GrassTile extends Tile {
 	}
 
 	public static void grow(Map map,int x, int y) {
-		// Grass does not spread in season 3.
-		if (Game.world.time.season != 3) {
+		// Grass does not spread in winter.
+		if (Game.world.time.season != Calendar.SEASON_WINTER) {
 			int cMod = growChance;
 			if (Game.world.time.isRaining()) {
 				// Rain doubles the chance: 25 / 2 gives 12, so 1 in 12 instead of 1 in 25.

@@ -1,6 +1,7 @@
 package de.seltera.minifarm.lite.tile;
 
 import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 
@@ -15,7 +16,7 @@ public class PlantTile extends FarmTile {
 	}
 
 	public void render(Renderer rend, Map map, int x, int y) {
-		int seasonOffset = Game.world.time.season==3? 1 : 0;
+		int seasonOffset = Game.world.time.season==Calendar.SEASON_WINTER? 1 : 0;
 		int stage = getStageSprite(getAge(map, x, y));
 		boolean grown = isHarvestable(map, x, y);
 		

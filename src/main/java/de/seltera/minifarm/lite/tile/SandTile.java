@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.res.SandItem;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -29,8 +30,8 @@ public class SandTile extends Tile {
 		int py = y << 5;
 		
 		if (!(up || down || left || right)) {
-			// The plain sand centre has its own sprite in season 3.
-			if(Game.world.time.season != 3)
+			// The plain sand centre has its own sprite in winter.
+			if(Game.world.time.season != Calendar.SEASON_WINTER)
 				rend.draw(px, py, 3);
 			else
 				rend.draw(px, py, 9+1, 15);

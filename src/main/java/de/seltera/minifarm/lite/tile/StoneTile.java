@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.res.StoneItem;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -15,11 +16,11 @@ public class StoneTile extends Tile{
 	}
 	
 	public void render(Renderer rend, Map map, int x, int y) {
-		int seasonOffset = Game.world.time.season==3? 1 : 0;
+		int seasonOffset = Game.world.time.season==Calendar.SEASON_WINTER? 1 : 0;
 		// Dirt is drawn first so the blended stone sprite sits on it.
 		Tile.dirt.render(rend, map, x, y);
 		rend.enableBlending();
-		// Season 3 moves the stone sprite one column to the right.
+		// Winter moves the stone sprite one column to the right.
 		rend.draw(x << 5, y << 5, 8+seasonOffset, 9+1);
 		rend.disableBlending();
 	}

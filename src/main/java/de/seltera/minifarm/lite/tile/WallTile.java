@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.WallItem;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
@@ -53,7 +54,7 @@ public class WallTile extends Tile {
 
 		if (drawOverlay) {
 			Tile groundTile = Tile.tiles[map.getData(x, y + 1)];
-			sMod = Game.world.time.season == 3 ? 1 : 0;
+			sMod = Game.world.time.season == Calendar.SEASON_WINTER ? 1 : 0;
 			if (groundTile instanceof FloorTile)
 				sMod = 0;
 		}

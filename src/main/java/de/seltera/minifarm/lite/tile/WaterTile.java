@@ -1,6 +1,7 @@
 package de.seltera.minifarm.lite.tile;
 
 import de.seltera.minifarm.lite.Game;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 
@@ -34,7 +35,7 @@ public class WaterTile extends Tile {
 		py = y << 5;
 
 		if (!u && !d && !l && !r) {
-			if (Game.world.time.season == 3)
+			if (Game.world.time.season == Calendar.SEASON_WINTER)
 				rend.draw(px, py, 7, 7);
 			else
 				rend.draw(px, py, 4);

@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.item.Item;
 import de.seltera.minifarm.lite.item.res.StoneItem;
 import de.seltera.minifarm.lite.item.tools.HammerTool;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.sfx.Sounds;
@@ -18,7 +19,7 @@ public class WayTile extends Tile {
 
 	@Override
 	public void render(Renderer rend, Map map, int x, int y) {
-		int seasonOffset = Game.world.time.season == 3 ? 1 : 0;
+		int seasonOffset = Game.world.time.season == Calendar.SEASON_WINTER ? 1 : 0;
 		groundTile = Tile.tiles[map.getData(x, y)];
 		int tileOffset = (groundTile instanceof FloorTile) ? 0 : seasonOffset;
 		groundTile.render(rend, map, x, y);

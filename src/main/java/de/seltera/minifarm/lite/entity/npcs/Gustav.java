@@ -6,6 +6,7 @@ import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.entity.Npc;
 import de.seltera.minifarm.lite.entity.furniture.Workbench;
 import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
@@ -26,15 +27,15 @@ public class Gustav extends Npc {
     public void render(Renderer rend) {
         int sMod;
 
-        // Season 3 shifts the sprite row by 6.
-        if(Game.world.time.season == 3) sMod = 6;
+        // Winter shifts the sprite row by 6.
+        if(Game.world.time.season == Calendar.SEASON_WINTER) sMod = 6;
         else sMod = 0;
 
         Asset.switchTileset(Asset.TILESET_NPCS_1);
 
-        // Checked after the season-3 case, so season 1 always wins: sMod = 14 - sprite, e.g. 14 -
+        // Checked after the winter case, so summer always wins: sMod = 14 - sprite, e.g. 14 -
         // 5 = 9, drawing row 14.
-        if(Game.world.time.season == 1) {
+        if(Game.world.time.season == Calendar.SEASON_SUMMER) {
             sMod = 14 - sprite;
         }
 

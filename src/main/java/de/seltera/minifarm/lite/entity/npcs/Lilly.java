@@ -6,6 +6,7 @@ import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.entity.Npc;
 import de.seltera.minifarm.lite.entity.furniture.Wagon;
 import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
@@ -26,14 +27,14 @@ public class Lilly extends Npc {
     public void render(Renderer rend) {
         int sMod;
 
-        if(Game.world.time.season == 3) sMod = 6;
+        if(Game.world.time.season == Calendar.SEASON_WINTER) sMod = 6;
         else sMod = 0;
 
         Asset.switchTileset(Asset.TILESET_NPCS_1);
 
-        // Season 0 replaces the season-3 shift: sMod = 13 - sprite, e.g. 13 - 4 = 9, drawing row
+        // Spring replaces the winter shift: sMod = 13 - sprite, e.g. 13 - 4 = 9, drawing row
         // 13.
-        if(Game.world.time.season == 0) {
+        if(Game.world.time.season == Calendar.SEASON_SPRING) {
             sMod = 13 - sprite;
         }
 

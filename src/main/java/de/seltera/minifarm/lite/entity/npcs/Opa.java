@@ -6,6 +6,7 @@ import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.entity.Npc;
 import de.seltera.minifarm.lite.entity.furniture.Oven;
 import de.seltera.minifarm.lite.item.Item;
+import de.seltera.minifarm.lite.map.Calendar;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
@@ -26,12 +27,12 @@ public class Opa extends Npc {
     public void render(Renderer rend) {
         int sMod;
 
-        if(Game.world.time.season == 3) sMod = 6;
+        if(Game.world.time.season == Calendar.SEASON_WINTER) sMod = 6;
         else sMod = 0;
 
         Asset.switchTileset(Asset.TILESET_NPCS_1);
 
-        // sMod is nonzero only in season 3, so this applies on day 24 of that season: row 12, e.g.
+        // sMod is nonzero only in winter, so this applies on day 24 of that season: row 12, e.g.
         // 12 - 3 = 9.
         if(sMod != 0 && Game.world.time.day == 24) sMod = 12 - sprite;
 
@@ -40,7 +41,7 @@ public class Opa extends Npc {
         else
             rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 
-        if (Game.world.time.season == 3 && Game.world.time.day == 24 && event == 1)
+        if (Game.world.time.season == Calendar.SEASON_WINTER && Game.world.time.day == 24 && event == 1)
             rend.drawItem(x + 8, y - 16, 14);
         else if (event != 0) rend.drawItem(x + 8, y - 16, 14);
         rend.addLight(x, y, Light.CIRCLE_STILL, 1f, 1f, 1f, 1f);
@@ -78,7 +79,7 @@ public class Opa extends Npc {
 
         // Event 2 (first talk) is set only on day 0 of season 0 in year 0; every other day clears
         // it, overriding whatever super set.
-        if(Game.world.time.season == 0 && Game.world.time.day == 0 && Game.world.time.year == 0) {
+        if(Game.world.time.season == Calendar.SEASON_SPRING && Game.world.time.day == 0 && Game.world.time.year == 0) {
             event = 2;
         } else {
             event = 0;
