@@ -38,6 +38,7 @@ import de.seltera.minifarm.lite.item.tools.HoeTool;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
 import de.seltera.minifarm.lite.sfx.Sounds;
 import de.seltera.minifarm.lite.tile.Tile;
+import de.seltera.minifarm.lite.utils.Event;
 
 /**
  * Holds the maps, player, calendar and shop stock. Only time, maps and player are saved; the shops
@@ -136,9 +137,9 @@ public class World implements Json.Serializable{
 
 		// The cast is needed to reach setEvent on what setPosition returns. The three NPCs and the
 		// well sit around tile (64, 64).
-		map.add(((Npc) new Opa().setPosition(66, 64)).setEvent(2));
-		map.add(((Npc) new Lilly().setPosition(62, 64)).setEvent(2));
-		map.add(((Npc) new Gustav().setPosition(64, 62)).setEvent(2));
+		map.add(((Npc) new Opa().setPosition(66, 64)).setEvent(Event.FIRST_DAY));
+		map.add(((Npc) new Lilly().setPosition(62, 64)).setEvent(Event.FIRST_DAY));
+		map.add(((Npc) new Gustav().setPosition(64, 62)).setEvent(Event.FIRST_DAY));
 		map.add(new Well().setPosition(64, 66));
 		
 		// A 15 x 7 block of dirt over x 58..72, y 60..66. It must come before the houses, which

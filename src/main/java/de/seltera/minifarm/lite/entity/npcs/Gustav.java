@@ -12,6 +12,7 @@ import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.screen.dialog.ShoppingDialog;
 import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
+import de.seltera.minifarm.lite.utils.Event;
 
 public class Gustav extends Npc {
 
@@ -44,8 +45,8 @@ public class Gustav extends Npc {
         else
             rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 
-        // Any nonzero event shows the marker icon above the head.
-        if(event != 0) rend.drawItem(x + 8, y-16, 14);
+        // Any event but NONE shows the marker icon above the head.
+        if(event != Event.NONE) rend.drawItem(x + 8, y-16, 14);
         rend.addLight(x, y, Light.CIRCLE_STILL, 1f, 1f, 1f, 1f);
 
     }
@@ -55,15 +56,15 @@ public class Gustav extends Npc {
 
         if(item == null)
         {
-            // Events 2 and 3 are one-off talks; event is cleared so the next talk falls back to
+            // FIRST_DAY and PUMPKINS are one-off talks; event is cleared so the next talk falls back to
             // the normal text.
-            if(event == 2) {
+            if(event == Event.FIRST_DAY) {
                 Game.showDialog(new TalkDialog(this, Strings.gustav_first[Game.getLang()], faceSprite));
-                event = 0;
+                event = Event.NONE;
             }
-            else if(event == 3) {
+            else if(event == Event.PUMPKINS) {
                 Game.showDialog(new TalkDialog(this, Strings.gustav_autumn[Game.getLang()], faceSprite));
-                event = 0;
+                event = Event.NONE;
             }
             else Game.showDialog(new TalkDialog(this, Strings.gustav_normal[Game.getLang()], faceSprite, true));
         }
@@ -87,7 +88,7 @@ public class Gustav extends Npc {
 
         // Runs after super.updateDay, so this clear overrides any event the base class sets for
         // the day.
-        event = 0;
+        event = Event.NONE;
     }
 
 }

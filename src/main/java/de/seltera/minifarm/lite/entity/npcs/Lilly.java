@@ -12,6 +12,7 @@ import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.screen.dialog.ShoppingDialog;
 import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
+import de.seltera.minifarm.lite.utils.Event;
 
 public class Lilly extends Npc {
 
@@ -43,19 +44,19 @@ public class Lilly extends Npc {
         else
             rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 
-        if(event != 0) rend.drawItem(x + 8, y-16, 14);
+        if(event != Event.NONE) rend.drawItem(x + 8, y-16, 14);
         rend.addLight(x, y, Light.CIRCLE_STILL, 1f, 1f, 1f, 1f);
     }
 
     @Override
     public boolean useItem(Map map, int tx, int ty, Item item) {
 
-        // Only an empty hand starts a talk; event 2 is cleared after its first showing.
+        // Only an empty hand starts a talk; FIRST_DAY is cleared after its first showing.
         if(item == null)
         {
-            if(event == 2) {
+            if(event == Event.FIRST_DAY) {
                 Game.showDialog(new TalkDialog(this, Strings.lilly_first[Game.getLang()], faceSprite));
-                event = 0;
+                event = Event.NONE;
             }
             else Game.showDialog(new TalkDialog(this, Strings.lilly_normal[Game.getLang()], faceSprite, true));
         }

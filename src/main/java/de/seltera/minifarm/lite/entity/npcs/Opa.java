@@ -11,6 +11,7 @@ import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.screen.Light;
 import de.seltera.minifarm.lite.screen.Renderer;
 import de.seltera.minifarm.lite.screen.dialog.TalkDialog;
+import de.seltera.minifarm.lite.utils.Event;
 
 public class Opa extends Npc {
 
@@ -41,9 +42,9 @@ public class Opa extends Npc {
         else
             rend.draw(x, y, facing * animFrameCount + 0, sprite + sMod);
 
-        if (Game.world.time.season == Calendar.SEASON_WINTER && Game.world.time.day == 24 && event == 1)
+        if (Game.world.time.season == Calendar.SEASON_WINTER && Game.world.time.day == 24 && event == Event.XMAS_PRESENT)
             rend.drawItem(x + 8, y - 16, 14);
-        else if (event != 0) rend.drawItem(x + 8, y - 16, 14);
+        else if (event != Event.NONE) rend.drawItem(x + 8, y - 16, 14);
         rend.addLight(x, y, Light.CIRCLE_STILL, 1f, 1f, 1f, 1f);
     }
 
@@ -57,9 +58,9 @@ public class Opa extends Npc {
 
         if(item == null)
         {
-            if(event == 2) {
+            if(event == Event.FIRST_DAY) {
                 Game.showDialog(new TalkDialog(this, Strings.opa_first[Game.getLang()], faceSprite));
-                event = 0;
+                event = Event.NONE;
             }
 	        else Game.showDialog(new TalkDialog(this, Strings.opa_normal[Game.getLang()], faceSprite, true));
         }
@@ -77,12 +78,12 @@ public class Opa extends Npc {
     public void updateDay(boolean newSeason) {
         super.updateDay(newSeason);
 
-        // Event 2 (first talk) is set only on day 0 of season 0 in year 0; every other day clears
+        // FIRST_DAY is set only on day 0 of spring in year 0; every other day clears
         // it, overriding whatever super set.
         if(Game.world.time.season == Calendar.SEASON_SPRING && Game.world.time.day == 0 && Game.world.time.year == 0) {
-            event = 2;
+            event = Event.FIRST_DAY;
         } else {
-            event = 0;
+            event = Event.NONE;
         }
     }
 
