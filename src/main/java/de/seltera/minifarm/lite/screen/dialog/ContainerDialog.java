@@ -41,8 +41,8 @@ public class ContainerDialog extends Dialog {
 	}
 
 	public void show() {
-		Hud.iconAction = 9;
-		Hud.iconMenu = 2;
+		Hud.iconAction = Hud.BUTTON_BAG_OUT;
+		Hud.iconMenu = Hud.BUTTON_CANCEL;
 	}
 
 	public void render(Renderer rend) {

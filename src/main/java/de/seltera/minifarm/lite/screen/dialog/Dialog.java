@@ -59,13 +59,13 @@ public class Dialog {
 	protected int w = 10, h = 10;
 		
 	public void hide() {
-		Hud.iconAction = 0;
-		Hud.iconMenu = 0;
+		Hud.iconAction = Hud.BUTTON_NORMAL;
+		Hud.iconMenu = Hud.BUTTON_NORMAL;
 	}
 
 	public void show() {
-		Hud.iconAction = 0;
-		Hud.iconMenu = 0;
+		Hud.iconAction = Hud.BUTTON_NORMAL;
+		Hud.iconMenu = Hud.BUTTON_NORMAL;
 	}
 	
 	public void render(Renderer rend) {

@@ -32,8 +32,8 @@ public class InventoryDialog extends Dialog {
 	}
 	
 	public void show() {
-		Hud.iconAction = 1;
-		Hud.iconMenu = 2;
+		Hud.iconAction = Hud.BUTTON_OK;
+		Hud.iconMenu = Hud.BUTTON_CANCEL;
 	}
 
 	public void render(Renderer rend) {

@@ -43,8 +43,8 @@ public class SaveGameDialog extends Dialog {
 		// Input is reset on show so no pressed state from the previous screen is acted on here.
 		Input.resetInput();
 		
-		Hud.iconAction = 1;
-		Hud.iconMenu = 2;
+		Hud.iconAction = Hud.BUTTON_OK;
+		Hud.iconMenu = Hud.BUTTON_CANCEL;
 	}
 	
 	public void hide() {

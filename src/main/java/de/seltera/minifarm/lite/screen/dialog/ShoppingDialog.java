@@ -29,8 +29,8 @@ public class ShoppingDialog extends Dialog {
 	}
 	
 	public void show() {
-		Hud.iconAction = 6;
-		Hud.iconMenu = 2;
+		Hud.iconAction = Hud.BUTTON_BUY;
+		Hud.iconMenu = Hud.BUTTON_CANCEL;
 	}
 
 	public void render( Renderer rend) {

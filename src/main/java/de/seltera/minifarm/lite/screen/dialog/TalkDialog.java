@@ -47,11 +47,11 @@ public class TalkDialog extends Dialog {
 	
 	public void show() {
 		if ( hasShop ) {
-			Hud.iconMenu = 10;
-			Hud.iconAction = 2;
+			Hud.iconMenu = Hud.BUTTON_SHOP;
+			Hud.iconAction = Hud.BUTTON_CANCEL;
 		} else {
-			Hud.iconAction = 1;
-			Hud.iconMenu = 2;
+			Hud.iconAction = Hud.BUTTON_OK;
+			Hud.iconMenu = Hud.BUTTON_CANCEL;
 		}
 	}
 
