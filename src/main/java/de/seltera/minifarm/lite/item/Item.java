@@ -103,7 +103,7 @@ public class Item implements Json.Serializable {
      */
     public Item create() {
         try {
-            return ((Item) getClass().newInstance()).setCount(count).setType(type);
+            return getClass().newInstance().setCount(count).setType(type);
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -101,7 +101,7 @@ public class Tool extends Item {
 		try {
 			// Needs an accessible no-arg constructor in the subclass. Returns null if reflection
 			// fails.
-			return ((Tool) ((Tool) getClass().newInstance()).setCount(this.count).setType(this.type)).setLevel(this.level);
+			return ((Tool) getClass().newInstance().setCount(this.count).setType(this.type)).setLevel(this.level);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -121,10 +121,10 @@ public class Calendar implements Json.Serializable {
 	}
 
 	public void read(Json json, JsonValue jsonData) {
-		day = ((Integer)json.readValue("day", int.class, jsonData)).intValue();
-		season = ((Integer)json.readValue("season", int.class, jsonData)).intValue();
-		year = ((Integer)json.readValue("year", int.class, jsonData)).intValue();
-		weather = ((Integer)json.readValue("weather", int.class, jsonData)).intValue();
+		day = json.readValue("day", int.class, jsonData);
+		season = json.readValue("season", int.class, jsonData);
+		year = json.readValue("year", int.class, jsonData);
+		weather = json.readValue("weather", int.class, jsonData);
 	}
 	
 	public boolean isRaining(){

@@ -238,9 +238,9 @@ public class Map implements Json.Serializable {
 
 	public void read(Json json, JsonValue jsonData) {
 		
-		this.w = ((Integer)json.readValue("w", int.class, jsonData)).intValue();
-		this.h = ((Integer)json.readValue("h", int.class, jsonData)).intValue();
-		this.level = ((Integer)json.readValue("level", int.class, jsonData)).intValue();
+		this.w = json.readValue("w", int.class, jsonData);
+		this.h = json.readValue("h", int.class, jsonData);
+		this.level = json.readValue("level", int.class, jsonData);
 		// Arrays are indexed [x][y], so w must match the first dimension.
 		this.tile = json.readValue("tile", byte[][].class, jsonData);
 		this.data = json.readValue("data", byte[][].class, jsonData);

@@ -60,7 +60,7 @@ public class CanTool extends Tool {
     @Override
     public void read(Json json, JsonValue jsonData) {
         super.read(json, jsonData);
-        this.filled = ((Number) json.readValue("filled", int.class, jsonData)).intValue();
+        this.filled = json.readValue("filled", int.class, jsonData);
     }
 
     @Override
