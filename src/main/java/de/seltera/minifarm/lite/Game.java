@@ -468,7 +468,7 @@ public class Game implements ApplicationListener, EventListener, WarningEvent
     }
     else if (id == WARNING_OVERWRITE)
     {
-      showDialog(new SaveGameDialog(1));
+      showDialog(new SaveGameDialog(Savegame.NEW));
     }
   }
 

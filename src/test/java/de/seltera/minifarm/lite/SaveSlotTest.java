@@ -76,7 +76,7 @@ class SaveSlotTest {
     assertNull(Headless.dialog());
     assertNotNull(Game.world);
 
-    Game.showDialog(new SaveGameDialog(1));
+    Game.showDialog(new SaveGameDialog(Savegame.NEW));
     Headless.press(Keys.ESCAPE);
     assertTrue(Headless.dialog() instanceof TitleDialog);
   }

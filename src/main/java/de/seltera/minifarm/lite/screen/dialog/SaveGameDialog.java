@@ -10,7 +10,7 @@ import de.seltera.minifarm.lite.utils.Savegame;
 public class SaveGameDialog extends Dialog {
 	
 	private int selected = 0;
-	public int mode = 0; // 0 = load, 1 = save
+	public int mode = Savegame.LOAD;
 	private String[] saves = new String[3];
 	
 	public SaveGameDialog() {
@@ -67,11 +67,11 @@ public class SaveGameDialog extends Dialog {
             if ( i == selected ) {
             	bgColor.set( YELLOW );
             	drawBack( 1, i+1, w-2, 1 );
-            	setColor(0,0,0);
+            	setColor(BLACK);
             } else if ( Savegame.exist(i) ) {
-        		setColor(1, 1, 1);
+        		setColor(WHITE);
         	} else {
-        		setColor(0.5f, 0.5f, 0.5f);
+        		setColor(GRAY);
         	}
             drawString(msg, 1, i+1);
         }
@@ -91,16 +91,16 @@ public class SaveGameDialog extends Dialog {
 			} else if (Input.button1.pressed) {
 				// Loading needs an existing save, while saving accepts any slot. Savegame.index is
 				// set first, so the following load, save or confirm acts on this slot.
-				if ( (Savegame.exist( selected ) && mode == 0) || mode == 1) {
+				if ( (Savegame.exist( selected ) && mode == Savegame.LOAD) || mode == Savegame.NEW) {
 					Savegame.index = selected;
 					
-					if (mode == 0) {
+					if (mode == Savegame.LOAD) {
 						Game.loadGame();
 					} else if ( Savegame.exist( Savegame.index ) ) {
 						if ( Game.getLang() == 0 )
-							Game.showDialog(new WarningDialog(Game.getInstance(), 0, "Moechtest du das Spiel wirklich ueberschreiben?"));
+							Game.showDialog(new WarningDialog(Game.getInstance(), Game.WARNING_OVERWRITE, "Moechtest du das Spiel wirklich ueberschreiben?"));
 						else
-							Game.showDialog(new WarningDialog(Game.getInstance(), 0, "Overwrite this savegame?"));
+							Game.showDialog(new WarningDialog(Game.getInstance(), Game.WARNING_OVERWRITE, "Overwrite this savegame?"));
 					} else {
 						Game.startGame();
 					}

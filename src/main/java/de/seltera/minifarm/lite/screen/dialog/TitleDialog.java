@@ -192,10 +192,10 @@ public class TitleDialog extends Dialog {
                     // These indices must match the option arrays chosen in the constructor.
                     if (selected == 0) {
                         // continue
-                        Game.showDialog(new SaveGameDialog(0));
+                        Game.showDialog(new SaveGameDialog(Savegame.LOAD));
                     } else if (selected == 1) {
                         // new game
-                        Game.showDialog(new SaveGameDialog(1));
+                        Game.showDialog(new SaveGameDialog(Savegame.NEW));
                     } else if (selected == 3) {
                         Game.exit();
                     }
@@ -204,7 +204,7 @@ public class TitleDialog extends Dialog {
 
                     if (selected == 0) {
                         // new game
-                        Game.showDialog(new SaveGameDialog(1));
+                        Game.showDialog(new SaveGameDialog(Savegame.NEW));
                     } else if (selected == 2) {
                         // exit
                         Game.exit();
