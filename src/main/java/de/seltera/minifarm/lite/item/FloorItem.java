@@ -4,6 +4,7 @@ import de.seltera.minifarm.lite.Game;
 import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.crafting.Recipe;
 import de.seltera.minifarm.lite.map.Map;
+import de.seltera.minifarm.lite.tile.FloorTile;
 import de.seltera.minifarm.lite.tile.Tile;
 
 public class FloorItem extends Item {
@@ -25,15 +26,15 @@ public class FloorItem extends Item {
     public int getSprite() {
         int s;
         switch (type) {
-            case 0:
+            case FloorTile.Wood:
                 s = 208;
                 break;
 
-            case 1:
+            case FloorTile.Stone:
                 s = 209;
                 break;
 
-            case 2:
+            case FloorTile.Sandstone:
                 s = 210;
                 break;
 
@@ -48,15 +49,15 @@ public class FloorItem extends Item {
     public String getName() {
         String s;
         switch (type) {
-            case 0:
+            case FloorTile.Wood:
                 s = Strings.floorWood[Game.getLang()];
                 break;
 
-            case 1:
+            case FloorTile.Stone:
                 s = Strings.floorStone[Game.getLang()];
                 break;
 
-            case 2:
+            case FloorTile.Sandstone:
                 s = Strings.floorSandstone[Game.getLang()];
                 break;
 
@@ -73,15 +74,15 @@ public class FloorItem extends Item {
         // Stays null for a type outside 0..2.
         Recipe r = null;
         switch (type) {
-            case 0:
+            case FloorTile.Wood:
                 r = Recipe.houseWood;
                 break;
 
-            case 1:
+            case FloorTile.Stone:
                 r = Recipe.houseStone;
                 break;
 
-            case 2:
+            case FloorTile.Sandstone:
                 r = Recipe.houseSand;
                 break;
 
@@ -100,15 +101,15 @@ public class FloorItem extends Item {
         // and one item is used.
         if ((tile == Tile.dirt || tile == Tile.grass) && map.canMoveTo(null, tx, ty)) {
             switch (type) {
-                case 0:
+                case FloorTile.Wood:
                     map.setTile(tx, ty, Tile.floorWood);
                     break;
 
-                case 1:
+                case FloorTile.Stone:
                     map.setTile(tx, ty, Tile.floorStone);
                     break;
 
-                case 2:
+                case FloorTile.Sandstone:
                     map.setTile(tx, ty, Tile.floorSandstone);
                     break;
             }

@@ -38,27 +38,27 @@ public class SaplingItem extends Item {
     public String getName() {
         String s;
         switch (type) {
-            case 0:
+            case typeLeaf:
                 s = Strings.treeLeaf[Game.getLang()];
                 break;
 
-            case 1:
+            case typeFur:
                 s = Strings.treeFur[Game.getLang()];
                 break;
 
-            case 2:
+            case typePalm:
                 s = Strings.treePalm[Game.getLang()];
                 break;
 
-            case 3:
+            case typeCherry:
                 s = Strings.treeCherry[Game.getLang()];
                 break;
 
-            case 4:
+            case typeApple:
                 s = Strings.treeApple[Game.getLang()];
                 break;
 
-            case 5:
+            case typePear:
                 s = Strings.treePear[Game.getLang()];
                 break;
 
@@ -75,27 +75,27 @@ public class SaplingItem extends Item {
         // Types 0..2 use sprites 112..114 and types 3..5 use 128..130. Other types give 0.
         int s;
         switch (type) {
-            case 0:
+            case typeLeaf:
                 s = 112;
                 break;
 
-            case 1:
+            case typeFur:
                 s = 113;
                 break;
 
-            case 2:
+            case typePalm:
                 s = 114;
                 break;
 
-            case 3:
+            case typeCherry:
                 s = 128;
                 break;
 
-            case 4:
+            case typeApple:
                 s = 129;
                 break;
 
-            case 5:
+            case typePear:
                 s = 130;
                 break;
 

@@ -5,6 +5,7 @@ import de.seltera.minifarm.lite.Strings;
 import de.seltera.minifarm.lite.crafting.Recipe;
 import de.seltera.minifarm.lite.map.Map;
 import de.seltera.minifarm.lite.tile.Tile;
+import de.seltera.minifarm.lite.tile.WallTile;
 
 /**
  * Wall type 0 to 3 selects wood, stone, sandstone or window for sprite, name, recipe and placed
@@ -26,10 +27,10 @@ public class WallItem extends Item {
 	public int getSprite() {
 		int spriteId = this.sprite;
 		switch (this.type) {
-		case 0: spriteId = 224; break;
-		case 1: spriteId = 225; break;
-		case 2: spriteId = 226; break;
-		case 3: spriteId = 227; break;
+		case WallTile.Wood: spriteId = 224; break;
+		case WallTile.Stone: spriteId = 225; break;
+		case WallTile.Sandstone: spriteId = 226; break;
+		case WallTile.Window: spriteId = 227; break;
 		}
 		return spriteId;
 	}
@@ -38,10 +39,10 @@ public class WallItem extends Item {
 	public String getName() {
 		String name;
 		switch (this.type) {
-		case 0: name = Strings.wallWood[Game.getLang()]; break;
-		case 1: name = Strings.wallStone[Game.getLang()]; break;
-		case 2: name = Strings.wallSandstone[Game.getLang()]; break;
-		case 3: name = Strings.wallWindow[Game.getLang()]; break;
+		case WallTile.Wood: name = Strings.wallWood[Game.getLang()]; break;
+		case WallTile.Stone: name = Strings.wallStone[Game.getLang()]; break;
+		case WallTile.Sandstone: name = Strings.wallSandstone[Game.getLang()]; break;
+		case WallTile.Window: name = Strings.wallWindow[Game.getLang()]; break;
 		// Any type outside 0 to 3 gets this placeholder name.
 		default: name = "Fehler!"; break;
 		}
@@ -52,10 +53,10 @@ public class WallItem extends Item {
 	public Recipe getRecipe() {
 		Recipe recipe;
 		switch (this.type) {
-		case 0: recipe = Recipe.houseWood; break;
-		case 1: recipe = Recipe.houseStone; break;
-		case 2: recipe = Recipe.houseSand; break;
-		case 3: recipe = Recipe.window; break;
+		case WallTile.Wood: recipe = Recipe.houseWood; break;
+		case WallTile.Stone: recipe = Recipe.houseStone; break;
+		case WallTile.Sandstone: recipe = Recipe.houseSand; break;
+		case WallTile.Window: recipe = Recipe.window; break;
 		default: recipe = null; break;
 		}
 		return recipe;
@@ -74,10 +75,10 @@ public class WallItem extends Item {
 		// the item but leaves the tile unchanged.
 		if ((tile == Tile.dirt || tile == Tile.grass) && map.canMoveTo(null, x, y)) {
 			switch (this.type) {
-			case 0: map.setTile(x, y, Tile.wallWood); break;
-			case 1: map.setTile(x, y, Tile.wallStone); break;
-			case 2: map.setTile(x, y, Tile.wallSandstone); break;
-			case 3: map.setTile(x, y, Tile.wallWindow); break;
+			case WallTile.Wood: map.setTile(x, y, Tile.wallWood); break;
+			case WallTile.Stone: map.setTile(x, y, Tile.wallStone); break;
+			case WallTile.Sandstone: map.setTile(x, y, Tile.wallSandstone); break;
+			case WallTile.Window: map.setTile(x, y, Tile.wallWindow); break;
 			}
 			add(-1);
 			result = true;

@@ -37,7 +37,9 @@ import de.seltera.minifarm.lite.item.tools.HammerTool;
 import de.seltera.minifarm.lite.item.tools.HoeTool;
 import de.seltera.minifarm.lite.item.tools.ShovelTool;
 import de.seltera.minifarm.lite.sfx.Sounds;
+import de.seltera.minifarm.lite.tile.FloorTile;
 import de.seltera.minifarm.lite.tile.Tile;
+import de.seltera.minifarm.lite.tile.WallTile;
 import de.seltera.minifarm.lite.utils.Event;
 
 /**
@@ -73,9 +75,9 @@ public class World implements Json.Serializable{
 		shopWorkbench.add(new ChairItem());
 		shopWorkbench.add(new DoorItem());
 		
-		shopWorkbench.add(new WallItem(3));
-		shopWorkbench.add(new FloorItem(0));
-		shopWorkbench.add(new WallItem(0));
+		shopWorkbench.add(new WallItem(WallTile.Window));
+		shopWorkbench.add(new FloorItem(FloorTile.Wood));
+		shopWorkbench.add(new WallItem(WallTile.Wood));
 		
 		shopWorkbench.add(new OvenItem());
 		

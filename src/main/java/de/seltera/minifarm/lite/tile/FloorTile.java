@@ -90,9 +90,9 @@ public class FloorTile extends Tile {
 		if (item instanceof WaterItem) {
 			Debug.log(this, "Color Away!");
 			if (map.getData(x, y) != 0) {
-				// Wood floors (type 0) keep their colour; only stone and sandstone can be washed,
+				// Wood floors keep their colour; only stone and sandstone can be washed,
 				// using one water and returning a bucket.
-				if (type != 0) {
+				if (type != Wood) {
 					map.setData(x, y, 0);
 					item.add(-1);
 					Game.world.player.addItem(new BucketItem());

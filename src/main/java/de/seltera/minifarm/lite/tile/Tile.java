@@ -43,18 +43,18 @@ public class Tile {
 	public static Tile radish = new RadishTile(16);
 	public static Tile tomato = new TomatoTile(17);
 
-	public static Tile floorWood = new FloorTile(21, 0);
-	public static Tile floorStone = new FloorTile(22, 1);
-	public static Tile floorSandstone = new FloorTile(23, 2);
+	public static Tile floorWood = new FloorTile(21, FloorTile.Wood);
+	public static Tile floorStone = new FloorTile(22, FloorTile.Stone);
+	public static Tile floorSandstone = new FloorTile(23, FloorTile.Sandstone);
 
-	public static Tile wallWood = new WallTile(24, 0);
-	public static Tile wallStone = new WallTile(25, 1);
-	public static Tile wallSandstone = new WallTile(26, 2);
+	public static Tile wallWood = new WallTile(24, WallTile.Wood);
+	public static Tile wallStone = new WallTile(25, WallTile.Stone);
+	public static Tile wallSandstone = new WallTile(26, WallTile.Sandstone);
 
 	public static Tile stone = new StoneTile(36);
 	public static Tile way = new WayTile(37);
 	
-	public static Tile wallWindow = new WallTile(38, 3);
+	public static Tile wallWindow = new WallTile(38, WallTile.Window);
 	public static Tile door = new DoorTile(41);
 	public static Tile doorOpen = new DoorOpenTile(42);
 	
