@@ -124,7 +124,7 @@ public class Game implements ApplicationListener, EventListener, WarningEvent
   {
     Debug.log(this, "-> resize(" + width + ", " + height + ")");
 
-    cam = new OrthographicCamera(width / 1, height / 1);
+    cam = new OrthographicCamera(width, height);
     // Integer halves of the centre: at 800x480 the camera sits at 200,120.
     cam.position.set(width / 4, height / 4, 0);
 

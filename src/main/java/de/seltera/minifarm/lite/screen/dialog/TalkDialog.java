@@ -91,7 +91,7 @@ public class TalkDialog extends Dialog {
 		// Converts top-down GUI coordinates to the batch's bottom-up y. For example, gui_h = 480
 		// and atY = 32 give 384.
 		atY = gui_h - atY - 64;
-		Game.batch.draw( Asset.tileset.tile[tileY][tileX], atX, atY, 0+64, 0+64);
+		Game.batch.draw( Asset.tileset.tile[tileY][tileX], atX, atY, 64, 64);
 		Asset.switchTileset(Asset.TILESET_GUI);
 	}
 

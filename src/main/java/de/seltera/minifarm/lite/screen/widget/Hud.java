@@ -37,7 +37,7 @@ public class Hud extends Widget {
     private Texture btnMenu;
     private Texture btnAttack;
     public Rect rStick;
-    private Rect rStick2;
+    private Rect rStickImage;
     public static Rect rAttack;
     public static Rect rMenu;
     public static boolean padVisible = true;
@@ -113,9 +113,9 @@ public class Hud extends Widget {
         BUTTON_STICK_SIZE = BUTTON_SIZE * 2;
 
         // stick and button positions
-        rStick2 = new Rect(BUTTON_BORDER, BUTTON_BORDER, BUTTON_STICK_SIZE, BUTTON_STICK_SIZE);
-        // The stick area includes the border on all sides, e.g. 168 x 168 at scale 3. rStick2 is
-        // only the drawn part.
+        rStickImage = new Rect(BUTTON_BORDER, BUTTON_BORDER, BUTTON_STICK_SIZE, BUTTON_STICK_SIZE);
+        // The stick area includes the border on all sides, e.g. 168 x 168 at scale 3.
+        // rStickImage is only the drawn part.
         rStick = new Rect(0, 0, BUTTON_BORDER * 2 + BUTTON_STICK_SIZE, BUTTON_BORDER * 2 + BUTTON_STICK_SIZE);
         // The attack button sits bottom right, e.g. width 1280 at scale 3 gives x = 1196.
         rAttack = new Rect(width - BUTTON_BORDER - BUTTON_SIZE, BUTTON_BORDER, BUTTON_SIZE, BUTTON_SIZE);
@@ -156,7 +156,7 @@ public class Hud extends Widget {
         batch.setColor(1, 1, 1, 0.25f);
 
         // direction stick
-        batch.draw(btnStick, rStick2.x, rStick2.y, rStick2.w, rStick2.h, 0, 0, 64, 64, false, false); // stick
+        batch.draw(btnStick, rStickImage.x, rStickImage.y, rStickImage.w, rStickImage.h, 0, 0, 64, 64, false, false); // stick
 
         // use button
         batch.draw(btnTex[iconAction], rAttack.x, rAttack.y, rAttack.w, rAttack.h, 0, 0, BUTTON_IMAGE_SIZE, BUTTON_IMAGE_SIZE, false, false);
