@@ -56,8 +56,8 @@ public class Gustav extends Npc {
 
         if(item == null)
         {
-            // FIRST_DAY and PUMPKINS are one-off talks; event is cleared so the next talk falls back to
-            // the normal text.
+            // FIRST_DAY and PUMPKINS are one-off talks; event is cleared so the next talk falls back
+            // to the normal text.
             if(event == Event.FIRST_DAY) {
                 Game.showDialog(new TalkDialog(this, Strings.gustav_first[Game.getLang()], faceSprite));
                 event = Event.NONE;
